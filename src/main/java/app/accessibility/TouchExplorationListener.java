@@ -1,0 +1,57 @@
+package app.accessibility;
+
+import compat.ViewCompat;
+import compat.ViewCompatTags;
+import delegate.TouchExplorationDelegate;
+import textfield.TapDetector;
+
+import android.view.accessibility.AccessibilityManager;
+import android.widget.AutoCompleteTextView;
+
+import java.util.WeakHashMap;
+
+/**
+ * equals and hashCode defer to the wrapped holder. A new wrapper around the same holder therefore
+ * matches one added earlier, which removal relies on.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+
+    public final AccessibilityDelegateHolder delegate;
+
+    public TouchExplorationListener(AccessibilityDelegateHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof TouchExplorationListener) {
+            return this.delegate.equals(((TouchExplorationListener) obj).delegate);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+
+    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        // delegate must be a TouchExplorationDelegate whose target is a TapDetector, or these
+        // casts throw.
+        TapDetector tapDetector = (TapDetector) ((TouchExplorationDelegate) this.delegate).target;
+        AutoCompleteTextView autoCompleteTextView = tapDetector.textView;
+        // Nothing changes when there is no text view or when b_2.o returns true for it.
+        if (autoCompleteTextView == null || android.support.v4.media.session.b_2.o(autoCompleteTextView)) {
+            return;
+        }
+        // With touch exploration on, the view is marked 2 (IMPORTANT_FOR_ACCESSIBILITY_NO). With
+        // it off, it is marked 1 (YES).
+        int importance = true != enabled ? 1 : 2;
+        WeakHashMap weakHashMap = ViewCompatTags.tags;
+        ViewCompat.setImportantForAccessibility(tapDetector.view, importance);
+    }
+}

@@ -1,0 +1,196 @@
+package app.dispatch;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.common.TaskWrapper;
+import app.data.TaskData;
+import app.events.RenderHandler;
+import app.source.Callback;
+import app.source.Loader;
+import app.source.Metadata;
+import app.source.Request;
+import app.ui.ButtonClickHandler;
+import app.ui.CheckChangeHandler;
+import app.ui.DialogClickHandler;
+import app.ui.ItemAdapter;
+import app.ui.ItemClickHandler;
+
+import com.fenletec.tevemexicana.WebViewBrowserActivity;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runnable that runs one of three jobs chosen by taskType. The type of host and of each argument
+ * depends on that job, and a mismatch fails with ClassCastException.
+ */
+public final class DialogTask implements Runnable {
+
+    public final int taskType;
+    public final Object host;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Serializable fourthArg;
+    public final boolean flag;
+
+
+    public DialogTask(Object host, Object firstArg, Object secondArg, Object thirdArg, Serializable fourthArg, boolean flag,int taskType)
+    {
+        this.taskType = taskType;
+        this.host = host;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.flag = flag;
+    }
+
+    /**
+     * Expects host to be a TaskWrapper whose session is a SessionHolder, and firstArg a Pair of an
+     * Integer key and a Request. The remaining arguments are Metadata, Callback and IOException.
+     */
+    private final void runLoadErrorTask() {
+        RenderHandler renderer = (RenderHandler) ((SessionHolder) ((TaskWrapper) host).session).renderer;
+
+        Pair typeArg = (Pair) firstArg;
+        // Casting the pair's first element to int unboxes it, so a null first throws
+        // NullPointerException.
+        int key = (int) typeArg.first;
+        Request position = (Request) typeArg.second;
+
+        Metadata adjustedError = (Metadata) secondArg;
+        Callback paddingTop = (Callback) thirdArg;
+        IOException baseline = (IOException) fourthArg;
+        boolean currentState = flag;
+
+        renderer.handleError(key, position, adjustedError, paddingTop, baseline, currentState);
+    }
+
+    /**
+     * Builds and shows the two-option open dialog. All four string arguments go unchanged to the
+     * click handlers, so fourthArg must be a String.
+     */
+    private final void showOpenDialog() {
+        String url = (String) firstArg;
+        String title = (String) secondArg;
+        String mimeType = (String) thirdArg;
+        String streamTitle = (String) fourthArg;
+
+        WebViewBrowserActivity activity = (WebViewBrowserActivity) this.host;
+
+        // Checked first so that no views are inflated for an activity that is finishing or
+        // destroyed.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            Log.w("DIALOGO", "❗ La actividad fue destruida antes de mostrar el diálogo (UI thread).");
+            return;
+        }
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View dialogView = inflater.inflate(2131558444, null);
+
+        TextView dialogTitle = dialogView.findViewById(2131362426);
+        CheckBox rememberCheckbox = dialogView.findViewById(2131361958);
+        Button actionButton = dialogView.findViewById(2131361934);
+        ListView optionList = dialogView.findViewById(2131362167);
+
+        ArrayList<HashMap<String, Object>> actionItems = new ArrayList<>();
+        HashMap<String, Object> optionPlay = new HashMap<>();
+        optionPlay.put("text", "Reproducir en la app");
+        optionPlay.put("icon", 2131231051);
+        actionItems.add(optionPlay);
+
+        HashMap<String, Object> optionOpen = new HashMap<>();
+        optionOpen.put("text", "Abrir con...");
+        optionOpen.put("icon", 2131231035);
+        actionItems.add(optionOpen);
+
+        ItemAdapter adapter = new ItemAdapter(actionItems, inflater);
+
+        // Not cancelable, so the dialog closes only through Cancel or through the handlers that
+        // receive the dialog.
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setView(dialogView)
+                .setCancelable(false)
+                .setNegativeButton("Cancelar", new DialogClickHandler(1, activity))
+                .create();
+
+        optionList.setAdapter(adapter);
+        // The item handler also receives the checkbox, so it can read its state when an option is
+        // picked.
+        optionList.setOnItemClickListener(new ItemClickHandler(activity, rememberCheckbox, url, title, mimeType, streamTitle, flag, dialog)
+        );
+
+        actionButton.setOnClickListener(new ButtonClickHandler(activity, url, title, mimeType, streamTitle, flag, dialog)
+        );
+
+        // Checkbox changes are passed to the action button.
+        rememberCheckbox.setOnCheckedChangeListener(new CheckChangeHandler(actionButton, 0));
+
+        // The activity can finish while the dialog is being built. Its state is checked again
+        // right before show, and a BadTokenException from a window that is no longer valid is
+        // caught rather than thrown.
+        try {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                dialog.show();
+            }
+        } catch (WindowManager.BadTokenException e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * The host is the TaskData. Its index and request go to the loader together with the remaining
+     * arguments.
+     */
+    private final void runListenerErrorTask() {
+        TaskData taskData = (TaskData) host;
+
+        int loadRetryState = taskData.index;
+        TaskData taskDataParent = taskData;
+
+        Loader loader = (Loader) firstArg;
+        Metadata metadata = (Metadata) secondArg;
+        Callback content = (Callback) thirdArg;
+        IOException cause = (IOException) fourthArg;
+        boolean isRetry = flag;
+
+        loader.load(loadRetryState, (Request) taskDataParent.request, metadata, content, cause, isRetry);
+    }
+
+    @Override
+    public final void run() {
+        // Any taskType other than 0 or 1 runs the listener error task.
+        switch (taskType)
+        {
+            case 0:
+            {
+                runLoadErrorTask();
+                return;
+            }
+
+            case 1:
+            {
+                showOpenDialog();
+                return;
+            }
+
+            default:
+            {
+                runListenerErrorTask();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.dispatch;
+
+import app.common.TaskWrapper;
+import app.source.Config;
+
+/**
+ * Groups the config, the event sink and the owning task that one request travels with.
+ */
+public final class RequestContext
+{
+    public final EventSink listener;
+    public final TaskWrapper owner;
+    public final Config config;
+
+    public RequestContext(Config config, EventSink listener, TaskWrapper targetSource)
+    {
+        this.config = config;
+        this.listener = listener;
+        owner = targetSource;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.fenletec.tevemexicana.Setting;
+
+/**
+ * Both kinds run the same code, so kind does not change the outcome.
+ */
+public final class GoodJobDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Setting setting;
+
+    public GoodJobDialogListener(Setting setting, int i) {
+        this.kind = i;
+        this.setting = setting;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Setting setting = this.setting;
+        switch (this.kind) {
+            case 0:
+                Toast.makeText(setting, "Good Job! :)", 0).cancel();
+                return;
+            default:
+                Toast.makeText(setting, "Good Job! :)", 0).cancel();
+                return;
+        }
+    }
+}

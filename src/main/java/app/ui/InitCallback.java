@@ -1,0 +1,18 @@
+package app.ui;
+
+import adinit.InitListener;
+import adinit.InitStatus;
+
+import com.fenletec.tevemexicana.ApplicationClass;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * The status is received but not used, and initLatch is not counted down here.
+ */
+public final class InitCallback implements InitListener {
+    @Override
+    public final void onInitialized(InitStatus status) {
+        CountDownLatch countDownLatch = ApplicationClass.initLatch;
+    }
+}

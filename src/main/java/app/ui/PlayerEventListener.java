@@ -1,0 +1,237 @@
+package app.ui;
+
+import Q1.M0_2;
+import Q1.X_2;
+import Q1.Z_2;
+import Q1.p0_2;
+import Q1.r0_2;
+import Q1.s0_2;
+import Q1.t0_2;
+import Q1.u0_2;
+import Q1.v0_2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenletec.tevemexicana.ExoPlayer;
+import com.fenletec.tevemexicana.MediaPlayerActivity;
+
+import java.util.List;
+
+/**
+ * Escucha de estado del player (u0_2) para el flujo de reproducción
+ * de ExoPlayer; ante un error puede pasar la reproducción a
+ * MediaPlayerActivity con los mismos datos.
+ */
+public final class PlayerEventListener implements u0_2 {
+
+    public final ExoPlayer player;
+    public final t2.a_2 sessionHolder;
+    public final boolean autoPlay;
+    public final String url;
+    public final String name;
+    public final String userAgent;
+    public final String referer;
+    public final String origin;
+
+    /**
+     * The url and header values are kept only to hand them on to MediaPlayerActivity if playback
+     * fails.
+     */
+    public PlayerEventListener(ExoPlayer player, t2.a_2 sessionHolder, boolean autoPlay, String url, String name, String userAgent, String referer, String origin) {
+        this.player = player;
+        this.sessionHolder = sessionHolder;
+        this.autoPlay = autoPlay;
+        this.url = url;
+        this.name = name;
+        this.userAgent = userAgent;
+        this.referer = referer;
+        this.origin = origin;
+    }
+
+    /**
+     * Only J and B act; every other callback is empty.
+     */
+    @Override
+    public void D(s0_2 error) {
+    }
+
+    @Override
+    public void F(int streak, int size) {
+    }
+
+    @Override
+    public void G(p0_2 error) {
+    }
+
+    @Override
+    public void H(C2.c_2 cues) {
+    }
+
+    @Override
+    public void K(boolean shuffle) {
+    }
+
+    @Override
+    public void a(int value) {
+    }
+
+    @Override
+    public void b(boolean isPlaying) {
+    }
+
+    @Override
+    public void c(M0_2 playbackParams) {
+    }
+
+    @Override
+    public void d(int durationMs, boolean remote) {
+    }
+
+    @Override
+    public void g(int pointIndex, v0_2 randomBitsSupplier, v0_2 base64Instance) {
+    }
+
+    @Override
+    public void h(int count) {
+    }
+
+    @Override
+    public void i(r0_2 parameters) {
+    }
+
+    @Override
+    public void j(Z_2 mediaMetadata) {
+    }
+
+    @Override
+    public void k(boolean active) {
+    }
+
+    @Override
+    public void l(M2.y_2 grid) {
+    }
+
+    @Override
+    public void n(t0_2 commands) {
+    }
+
+    @Override
+    public void q(j2.c_2 oneSignalEvent) {
+    }
+
+    @Override
+    public void s(int index) {
+    }
+
+    @Override
+    public void u(X_2 phase, int playbackParams) {
+    }
+
+    @Override
+    public void v() {
+    }
+
+    @Override
+    public void x(boolean b) {
+    }
+
+    @Override
+    public void z(List buffer) {
+    }
+
+    @Override
+    public void p(int position) {
+    }
+
+    @Override
+    public void C(Q2.w_2 metadata) {
+    }
+
+    @Override
+    public void J(p0_2 error) {
+        // Any error clears the ad flags first, so the banner stays hidden whichever branch
+        // follows.
+        player.adLoaded = false;
+        player.adHidden = true;
+        // If state 3 was already reached (adPending is set in B), or autoplay is off, playback
+        // retries in place. It calls s0 and u(true), the same steps B uses for states 1 and 4,
+        // instead of switching activities.
+        if (player.adPending || !autoPlay) {
+            player.player.s0(sessionHolder);
+            player.player.u(true);
+            return;
+        }
+        // pipActive works as a one-shot guard. Several errors still trigger only one switch, and
+        // none happens while this activity is going away.
+        if (player.pipActive || player.isFinishing() || player.isDestroyed()) {
+            return;
+        }
+
+        player.pipActive = true;
+
+        if (player.adView != null) {
+            AdViewManager.pauseRefresh(player.adView);
+        }
+
+        if (player.player != null) {
+            player.player.u(false);
+            player.player.z0();
+            player.player.t0();
+            player.player = null;
+        }
+
+        // The extra keys are what MediaPlayerActivity receives, so renaming one here loses that
+        // value there.
+        Intent intent = new Intent(player, MediaPlayerActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("name", name);
+        intent.putExtra("useragent", userAgent);
+        intent.putExtra("referer", referer);
+        intent.putExtra("origin", origin);
+        player.startActivity(intent);
+        // Finishing keeps Back from returning to the failed player.
+        player.finish();
+    }
+
+    @Override
+    public void B(int state, boolean playWhenReady) {
+        // States 1 and 4 call s0 and u(true), 2 shows the loading indicator, and 3 hides it, marks
+        // the ad loaded and may show the banner. Other values are ignored.
+        if (state != 1) {
+            if (state != 2) {
+                if (state != 3) {
+                    if (state == 4) {
+                        player.player.s0(sessionHolder);
+                        player.player.u(true);
+                    }
+                } else {
+                    player.adPending = true;
+                    player.adLoaded = true;
+                    player.loadingIndicator.setVisibility(View.GONE);
+                    // The banner shows only if banners are on and the user has neither hidden nor
+                    // dismissed it.
+                    if (!player.noBanner && !player.adHidden && !player.adDisabled) {
+                        player.refreshAdVisibility();
+                    }
+
+                    // The ready flag limits the prevButton reveal to the first time state 3
+                    // arrives.
+                    if (!player.ready) {
+                        if (player.prevButton != null) {
+                            player.prevButton.setVisibility(View.VISIBLE);
+                        }
+
+                        player.ready = true;
+                    }
+                }
+            } else {
+                player.loadingIndicator.setVisibility(View.VISIBLE);
+            }
+        } else {
+            player.loadingIndicator.setVisibility(View.GONE);
+            player.player.s0(sessionHolder);
+            player.player.u(true);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenletec.tevemexicana.MediaPlayerActivity;
+
+import touch.TapDetector;
+
+/**
+ * Kind 0 toggles the player's ad on touch down; any other kind feeds taps to a TapDetector. Both
+ * return false, so the touch still reaches other handlers.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                int i = MediaPlayerActivity.NONE;
+                MediaPlayerActivity mediaPlayerActivity = (MediaPlayerActivity) obj;
+                // 0 is MotionEvent.ACTION_DOWN.
+                if (event.getAction() != 0) {
+                    return false;
+                }
+                // Once isReady is set, no later touch brings the ad back.
+                if (mediaPlayerActivity.adView == null || mediaPlayerActivity.isReady) {
+                    return false;
+                }
+                // A fully shown ad that has not expired only shows the countdown. An expired ad
+                // fades out over 200 ms and is then hidden by HtmlPlayerLoader kind 1.
+                if (mediaPlayerActivity.adView.getVisibility() == 0 && mediaPlayerActivity.adView.getAlpha() == 1.0f) {
+                    if (!AdViewManager.isExpired(mediaPlayerActivity.adView)) {
+                        AdCountdownHelper.showCountdown(mediaPlayerActivity.tapView, mediaPlayerActivity.adView);
+                        return false;
+                    }
+                    mediaPlayerActivity.isReady = true;
+                    AdCountdownHelper.hideCountdown(mediaPlayerActivity.tapView);
+                    mediaPlayerActivity.adView.stopAutoRefresh();
+                    mediaPlayerActivity.adView.animate().alpha(0.0f).setDuration(200).withEndAction(new HtmlPlayerLoader(mediaPlayerActivity, 1)).start();
+                    return false;
+                }
+                AdViewManager.resumeRefresh(mediaPlayerActivity.adView);
+                mediaPlayerActivity.adView.animate().alpha(1.0f).setDuration(200).start();
+                return false;
+            default:
+                TapDetector tapDetector = (TapDetector) obj;
+                tapDetector.getClass();
+                // 1 is MotionEvent.ACTION_UP.
+                if (event.getAction() != 1) {
+                    return false;
+                }
+                long currentTimeMillis = System.currentTimeMillis() - tapDetector.lastTapTime;
+                // A gap outside 0 to 300 ms clears the flag, including a negative gap after a
+                // clock change. Taps at 1000 and 1250 ms keep it set, so handleTap sees true.
+                if (!(currentTimeMillis >= 0 && currentTimeMillis <= 300)) {
+                    tapDetector.recentlyTapped = false;
+                }
+                tapDetector.handleTap();
+                tapDetector.recentlyTapped = true;
+                tapDetector.lastTapTime = System.currentTimeMillis();
+                return false;
+        }
+    }
+}

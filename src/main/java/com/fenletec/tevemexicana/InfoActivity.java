@@ -1,0 +1,80 @@
+package com.fenletec.tevemexicana;
+
+import core.ViewCompat;
+import core.ViewCompatTags;
+
+import insets.InsetsListener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import callbacks.MultiCallback;
+
+import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.WeakHashMap;
+
+public class InfoActivity extends AppCompatActivity {
+
+    public static final int INITIAL_STATE = 0;
+
+    public BottomNavigationView navigationView;
+
+    /**
+     * Opens the page in whatever app handles ACTION_VIEW. Starting it throws if no such app is
+     * installed.
+     */
+    public void CircleImageLink(View v) {
+        startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://github.com/hdodenhof/CircleImageView")));
+    }
+
+    public void ExoPlayerLink(View v) {
+        startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://github.com/google/ExoPlayer")));
+    }
+
+    public void GlideLink(View v) {
+        startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://github.com/bumptech/glide")));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        f1_2.m(getWindow(), false);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.info);
+        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().m();
+        }
+        View toolbarView = findViewById(R.id.my_toolbar);
+        // The insets listener is attached to the toolbar view itself.
+        InsetsListener insetsListener = new InsetsListener(29);
+        WeakHashMap<?, ?> viewMap = ViewCompatTags.views;
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarView, insetsListener);
+        // Called only so the analytics instance is created when this screen opens.
+        FirebaseAnalytics.getInstance(this);
+        BottomAppBar bar = findViewById(R.id.bar);
+        navigationView = findViewById(R.id.bottom_navigation);
+        // The Info item is selected before the listener is attached, so this selection does not
+        // trigger navigation.
+        navigationView.setSelectedItemId(R.id.info);
+        navigationView.setOnNavigationItemSelectedListener(
+                new MultiCallback(this));
+    }
+}
