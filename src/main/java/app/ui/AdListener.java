@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.internal.ads.uo;
 import com.fenletec.tevemexicana.MainActivity;
 
-import holder.ActivityHolder;
+import holders.ActivityHolder;
 
 import app.ads.model.AdLoadError;
 import app.ads.model.BaseFeature;

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.ChannelInfo;
-import adapter.ChannelAdapter;
+import channels.ChannelAdapter;
 
 /**
  * Runs in one of two modes chosen by kind: 0 fetches payload as a URL and should run off the main

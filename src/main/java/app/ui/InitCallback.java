@@ -1,7 +1,7 @@
 package app.ui;
 
-import adinit.InitListener;
-import adinit.InitStatus;
+import app.ads.init.InitListener;
+import app.ads.init.InitStatus;
 
 import com.fenletec.tevemexicana.ApplicationClass;
 

@@ -12,7 +12,9 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import broadcast.LocalBroadcaster;
+import app.dispatch.DialogTask;
+
+import broadcast.BroadcastRegistry;
 
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.e0_2;
@@ -122,24 +124,27 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Without a known video URL the tap only disables the button for a second and
                     // sends no broadcast.
                     if (activity.videoUrl != null) {
+                        String userAgent = null, referer = null, origin = null;
                         if (activity.videoHeaders.containsKey("User-Agent")) {
-                            String userAgent = (String) activity.videoHeaders.get("User-Agent");
+                            userAgent = (String) activity.videoHeaders.get("User-Agent");
                         }
                         if (activity.videoHeaders.containsKey("Referer")) {
-                            String referer = (String) activity.videoHeaders.get("Referer");
+                            referer = (String) activity.videoHeaders.get("Referer");
                         }
                         if (activity.videoHeaders.containsKey("Origin")) {
-                            String origin = (String) activity.videoHeaders.get("Origin");
+                            origin = (String) activity.videoHeaders.get("Origin");
                         }
-                        PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usarSiempreApp", false);
-                        LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));
+                        boolean alwaysApp = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usarSiempreApp", false);
+                        BroadcastRegistry.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));
+                        // The open dialog plays the video or hands it to another app.
+                        new DialogTask(activity, activity.videoUrl, userAgent, referer, origin, alwaysApp, 1).run();
                     }
                     return;
                 }
             case 5:
                 {
                     int flag = WebViewBrowserActivity.DEFAULT_FLAG;
-                    LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));
+                    BroadcastRegistry.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));
                     return;
                 }
             default:

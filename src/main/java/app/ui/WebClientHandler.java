@@ -187,7 +187,7 @@ public final class WebClientHandler extends WebViewClient {
                 // "Favoritos" preferences. A null URL always shows the outline.
                 SharedPreferences sharedPreferences = webViewBrowserActivity.getSharedPreferences("Favoritos", 0);
                 Set<String> stringSet = sharedPreferences.getStringSet("urls", new HashSet());
-                ImageView imageView = webViewBrowserActivity.homeButton;
+                ImageView imageView = webViewBrowserActivity.favoriteButton;
                 if (url == null || !stringSet.contains(url)) {
                     imageView.setImageResource(R.drawable.baseline_star_outline_24);
                 } else {

@@ -7,7 +7,7 @@ import app.ads.model.FullScreenAdCallback;
 
 import app.ads.state.AdState;
 
-import app.broadcast.LocalBroadcasts;
+import broadcast.BroadcastRegistry;
 
 import android.content.Intent;
 
@@ -15,7 +15,7 @@ import com.fenletec.tevemexicana.MainActivity;
 
 /**
  * Runs completionAction after dismissal or a failure to show. When the ad shows, it sends
- * FINISH_PIP through LocalBroadcasts.
+ * FINISH_PIP through BroadcastRegistry.
  */
 public final class PipFinishCallback extends FullScreenAdCallback {
 
@@ -70,14 +70,14 @@ public final class PipFinishCallback extends FullScreenAdCallback {
     	switch (this.mode) {
             case 0 -> {
             	// The broadcast is sent before currentAd is cleared, and it reaches only receivers
-            	// registered with LocalBroadcasts for FINISH_PIP.
+            	// registered with BroadcastRegistry for FINISH_PIP.
             	Intent intentPip = new Intent("FINISH_PIP");
-            	LocalBroadcasts.getInstance(activity).sendBroadcast(intentPip);
+            	BroadcastRegistry.getInstance(activity).sendBroadcast(intentPip);
             	AdState.currentAd = null;
             }
             default -> {
             	Intent intesWhenPipEnds = new Intent("FINISH_PIP");
-        		LocalBroadcasts.getInstance(activity).sendBroadcast(intesWhenPipEnds);
+        		BroadcastRegistry.getInstance(activity).sendBroadcast(intesWhenPipEnds);
             	AdState.currentAd = null;
             }
         }

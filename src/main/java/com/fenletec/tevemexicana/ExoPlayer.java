@@ -25,10 +25,10 @@ import app.ui.AdViewListener;
 import app.ui.AdViewManager;
 import app.ui.ClickActionHandler;
 import app.ui.DialogClickHandler;
-import ui.LabelTouchListener;
 import app.ui.PlayerClickHandler;
 import app.ui.PlayerEventListener;
 import app.ui.TouchDismissListener;
+import app.ui.ViewTouchHandler;
 
 import parsing.ExtractorChain;
 
@@ -56,7 +56,7 @@ import callbacks.MultiCallback;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -151,9 +151,9 @@ public class ExoPlayer extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.exo_player_activity);
         touchView = (TextView) findViewById(R.id.touch_view);
-        WeakHashMap<?, ?> countdowns = AdCountdownHelper.countdowns;
+        WeakHashMap<?, ?> countdowns = AdCountdownHelper.pendingHides;
         if (touchView != null) {
-            touchView.setOnTouchListener(new LabelTouchListener(0));
+            touchView.setOnTouchListener(new ViewTouchHandler(0));
         }
 
         // When this check returns true, a dialog that cannot be cancelled is shown and onCreate
@@ -253,7 +253,7 @@ public class ExoPlayer extends AppCompatActivity {
             // and "mpd" is played as HLS, and any URL containing "/tv/" is treated as HLS even
             // without a playlist extension.
             if (url.contains("m3u8") || url.contains("iptv.php") || url.contains("/tv/")) {
-                HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(mediaOptions);
+                HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(mediaOptions);
                 hlsFactory.h = true;
                 source = hlsFactory.createMediaSource(MediaItem.fromUri(url));
             } else if (url.contains("mpd") || url.contains(".mpd")) {
@@ -294,6 +294,7 @@ public class ExoPlayer extends AppCompatActivity {
             // once enough media is buffered.
             playerView.setPlayer(player);
             player.setMediaSource(source);
+            player.prepare();
             player.setPlayWhenReady(true);
             player.listeners.add(new PlayerEventListener(this, source, redirect,
                     url, name, useragent, referer, origin));

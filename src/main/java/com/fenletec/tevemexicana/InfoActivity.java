@@ -73,7 +73,7 @@ public class InfoActivity extends AppCompatActivity {
         navigationView = findViewById(R.id.bottom_navigation);
         // The Info item is selected before the listener is attached, so this selection does not
         // trigger navigation.
-        navigationView.setSelectedItemId(R.id.info);
+        navigationView.setSelectedItemId(R.id.infofragment);
         navigationView.setOnNavigationItemSelectedListener(
                 new MultiCallback(this));
     }

@@ -14,7 +14,7 @@ import ads.AdHelper;
 
 import app.ads.callbacks.PipFinishCallback;
 
-import adcontrol.AdManager;
+import app.ads.state.AdState;
 
 import model.ChannelInfo;
 
@@ -31,7 +31,7 @@ import analytics.RateAnalytics;
 import services.PlayServices;
 import services.ServiceConstants;
 
-import adunits.AdHandle;
+import app.ads.fullscreen.FullScreenAd;
 
 import search.SearchQueryListener;
 
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         if (this.firstLaunch) {
             sharedPreferences.edit().putBoolean("first_launch", false).apply();
         }
-        AdManager.loadAd(this);
+        AdState.loadAd(this);
         FirebaseAnalytics.getInstance(this);
 
         // Configuración del diálogo de calificación
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
             }
         }
         this.bottomNav = (BottomNavigationView)this.findViewById(R.id.bottom_navigation);
-        this.bottomNav.setSelectedItemId(R.id.nav_home);
+        this.bottomNav.setSelectedItemId(R.id.playerfragment);
         // The layout manager is set only when the view exists. Two columns per row.
         this.recyclerView = (RecyclerView)this.findViewById(R.id.channels_recycler_view);
         if (this.recyclerView != null) {
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 				intent = new Intent(this, WebViewBrowserActivity.class);
 				break;
 			case 5:
-				intent = new Intent(this, WebView.class);
+				intent = new Intent(this, MediaPlayerActivity.class);
 				break;
 			default:
 				intent = null;
@@ -423,40 +423,40 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 		DeferredStart args = new DeferredStart(this, 14, intent);
 
 		// 1. Lógica de Skip
-		if (AdManager.skipNext) {
-			AdManager.skipNext = false;
-			AdHandle ad = AdManager.handle;
+		if (AdState.skipNext) {
+			AdState.skipNext = false;
+			FullScreenAd ad = AdState.currentAd;
 			if (ad != null) {
-				ad.setCallback(new PipFinishCallback(this, args, 0));
-				AdManager.handle.show(this);
+				ad.setFullScreenCallback(new PipFinishCallback(this, args, 0));
+				AdState.currentAd.show(this);
 				// Reiniciamos el contador a 0 para que la próxima interacción sea la 1
-				AdManager.count = 0;
+				AdState.adCounter = 0;
 				return;
 			}
 			// Si no hay anuncio cargado, cargamos uno y seguimos sin bloquear
-			AdManager.loadAd(this);
+			AdState.loadAd(this);
 			args.run();
 			return;
 		}
 
 		// 2. Lógica de Contador (Incremento y validación)
 		// Esto hace: count = count + 1. Si tenías 1, ahora valdrá 2.
-		AdManager.count++; 
+		AdState.adCounter++; 
 
 		// Validamos: Es par? (2 % 2 == 0 -> true), (3 % 2 != 0 -> false)
-		if (AdManager.count % 2 == 0) {
-			AdHandle ad2 = AdManager.handle;
+		if (AdState.adCounter % 2 == 0) {
+			FullScreenAd ad2 = AdState.currentAd;
 			if (ad2 != null) {
 				// The callback is set before show() so that the ad finishing can run args.
-				ad2.setCallback(new PipFinishCallback(this, args, 1));
-				AdManager.handle.show(this);
+				ad2.setFullScreenCallback(new PipFinishCallback(this, args, 1));
+				AdState.currentAd.show(this);
 				
 				// RESETEO: Volvemos a 0
-				AdManager.count = 0; 
+				AdState.adCounter = 0; 
 				return;
 			}
 			// Si no hay anuncio listo, cargar en background y continuar
-			AdManager.loadAd(this);
+			AdState.loadAd(this);
 			args.run();
 			return;
 		}

@@ -28,6 +28,7 @@ import dialog.DialogParams;
  * and about.
  */
 public class Setting extends AppCompatActivity {
+    public static final int NONE = 0;
     public BottomNavigationView bottomNavigation;
 
 
@@ -61,7 +62,7 @@ public class Setting extends AppCompatActivity {
         bottomNavigation = findViewById(R.id.bottom_navigation_view);
 
         // Forzar el ítem seleccionado
-        bottomNavigation.setSelectedItemId(R.id.setting);
+        bottomNavigation.setSelectedItemId(R.id.settingfragment);
 
         bottomNavigation.setOnNavigationItemSelectedListener(new DelegatingWrapper(18, this));
     }
