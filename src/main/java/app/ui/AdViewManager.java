@@ -70,6 +70,13 @@ public abstract class AdViewManager {
         return maxAdView2;
     }
 
+    // Starts the view's 30 s window when the screen builds it; onDestroy removes the entry.
+    public static void register(MaxAdView maxAdView) {
+        if (maxAdView != null) {
+            loadTimes.put(maxAdView, Long.valueOf(SystemClock.elapsedRealtime()));
+        }
+    }
+
     public static void resumeRefresh(MaxAdView maxAdView) {
         if (maxAdView != null) {
             maxAdView.setVisibility(0);

@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 	 */
 	public final void openChannel(ChannelInfo channelInfo, String str) {
 		Intent intent;
-		switch (channelInfo.type) {
+		switch (channelInfo.player) {
 			case 1:
 			case 2:
 				intent = new Intent(this, ExoPlayer.class);
@@ -412,9 +412,9 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 		}
 		intent.putExtra("name", channelInfo.name);
 		intent.putExtra("url", str);
-		intent.putExtra("useragent", channelInfo.userAgent);
+		intent.putExtra("useragent", channelInfo.useragent);
 		// "true".equalsIgnoreCase is false for null, so a missing flag becomes false.
-		intent.putExtra("isHost", "true".equalsIgnoreCase(channelInfo.host));
+		intent.putExtra("isHost", "true".equalsIgnoreCase(channelInfo.isHost));
 		intent.putExtra("embed", "true".equalsIgnoreCase(channelInfo.embed));
 		intent.putExtra("check", channelInfo.check);
 		intent.putExtra("redirect", "true".equalsIgnoreCase(channelInfo.redirect));
@@ -480,6 +480,8 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 		if (this.lifecycleHelper != null) {
 			this.lifecycleHelper.pause();
 		}
+		// The opened channel's screen now covers this one, so the grid takes taps again.
+		this.busy = false;
 		super.onPause();
 	}
 

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.fenletec.tevemexicana.WebViewBrowserActivity;
+
+/**
+ * The open dialog's save button (enabled only while "Usar siempre la app" is checked): stores the
+ * choice as "usarSiempreApp" and plays the stream in the native player.
+ */
+public final class ButtonClickHandler implements View.OnClickListener {
+    public final WebViewBrowserActivity activity;
+    public final String url;
+    public final String userAgent;
+    public final String referer;
+    public final String origin;
+    /** The stored "usarSiempreApp" choice when the dialog opened. */
+    public final boolean alwaysApp;
+    public final AlertDialog dialog;
+
+    public ButtonClickHandler(WebViewBrowserActivity activity, String url, String userAgent, String referer,
+                              String origin, boolean alwaysApp, AlertDialog dialog) {
+        this.activity = activity;
+        this.url = url;
+        this.userAgent = userAgent;
+        this.referer = referer;
+        this.origin = origin;
+        this.alwaysApp = alwaysApp;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!alwaysApp) {
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("usarSiempreApp", true).apply();
+        }
+        dialog.dismiss();
+        activity.playVideo(url, userAgent, referer, origin);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer listener argument type (never built by this engine).
+package Q1;
+
+public class s0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer listener argument type (never built by this engine).
+package Q2;
+
+public class w_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's client singleton; nothing reads it.
+package app.ads.client;
+
+public class AdClient {
+}

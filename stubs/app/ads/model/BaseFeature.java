@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's banner listener base class: every callback does nothing by default.
+package app.ads.model;
+
+public class BaseFeature {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(AdLoadError error) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

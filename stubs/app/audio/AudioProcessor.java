@@ -1,0 +1,5 @@
+// Stand-in for an audio processor of the player.
+package app.audio;
+
+public interface AudioProcessor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a backend of the event transport.
+package app.backend;
+
+public interface TransportBackend {
+}

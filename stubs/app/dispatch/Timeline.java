@@ -1,0 +1,5 @@
+// Stand-in for the player's timeline of a media source.
+package app.dispatch;
+
+public class Timeline {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the facts of one media load.
+package app.source;
+
+public class Metadata {
+}

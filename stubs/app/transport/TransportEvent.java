@@ -1,0 +1,5 @@
+// Stand-in for one event of the event transport.
+package app.transport;
+
+public class TransportEvent {
+}

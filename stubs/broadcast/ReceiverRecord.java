@@ -1,0 +1,16 @@
+// Stand-in for LocalBroadcastManager's receiver record: a receiver, its filter, and whether it was unregistered.
+package broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+public final class ReceiverRecord {
+    public final IntentFilter filter;
+    public final BroadcastReceiver receiver;
+    public boolean dead;
+
+    public ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+        this.filter = filter;
+        this.receiver = receiver;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer listener argument type (never built by this engine).
+package captions;
+
+public class SubtitleGroup {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal AppLovin SDK class; only the members the app calls, doing nothing.
+package com.applovin.impl;
+
+public class h1_2 {
+}

@@ -1,0 +1,19 @@
+// Stand-in for ExoPlayer's DASH source factory: b holds the manifest request options, c the DRM provider.
+package com.google.android.exoplayer2.source.dash;
+
+import drm.DrmSessionProvider;
+import network.MediaOptions;
+
+public class DashMediaSource$Factory {
+    public Object a;
+    public final MediaOptions b;
+    public final DrmSessionProvider c = new DrmSessionProvider();
+    public Object d;
+    public Object e;
+    public long f;
+    public long g;
+
+    public DashMediaSource$Factory(MediaOptions options) {
+        this.b = options;
+    }
+}

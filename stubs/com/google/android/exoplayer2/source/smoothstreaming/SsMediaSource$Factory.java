@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's Smooth Streaming source factory: b holds the manifest request options, d the DRM provider.
+package com.google.android.exoplayer2.source.smoothstreaming;
+
+import drm.DrmSessionProvider;
+import network.MediaOptions;
+
+public class SsMediaSource$Factory {
+    public Object a;
+    public final MediaOptions b;
+    public Object c;
+    public final DrmSessionProvider d = new DrmSessionProvider();
+    public Object e;
+    public long f;
+
+    public SsMediaSource$Factory(MediaOptions options) {
+        this.b = options;
+    }
+}

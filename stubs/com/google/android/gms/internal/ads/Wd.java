@@ -1,0 +1,6 @@
+// Stand-in for an internal Google Mobile Ads class; only the members the app uses, doing nothing.
+package com.google.android.gms.internal.ads;
+
+public class Wd {
+    public Object b;
+}

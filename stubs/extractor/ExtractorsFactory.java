@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's progressive extractor factory.
+package extractor;
+
+import formats.DefaultExtractors;
+
+public class ExtractorsFactory {
+    public ExtractorsFactory(DefaultExtractors extractors) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the injection library's value provider.
+package inject;
+
+public interface DependencyListener {
+    Object get();
+}

@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer's Smooth Streaming media source: the manifest URL and its request options.
+package smooth;
+
+import drm.DrmSessionProvider;
+import network.ManifestParser;
+import network.MediaOptions;
+import player.MediaItem;
+import source.MediaSource;
+
+public class SmoothStreamingSource extends MediaSource {
+    public SmoothStreamingSource(MediaItem item, MediaOptions options, ManifestParser parser, Object chunkSources,
+            Object loaders, DrmSessionProvider drm, Object loadErrorPolicy, long liveDelayMs) {
+        super("smooth", item, options);
+    }
+}

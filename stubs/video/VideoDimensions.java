@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer listener argument type (never built by this engine).
+package video;
+
+public class VideoDimensions {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx's ViewCompat: reads the layout direction straight from the framework view.
+package viewcompat;
+
+import android.view.View;
+
+public final class ViewCompat {
+    public static int getLayoutDirection(View view) {
+        return view.getLayoutDirection();
+    }
+}
