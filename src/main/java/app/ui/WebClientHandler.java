@@ -448,8 +448,12 @@ public final class WebClientHandler extends WebViewClient {
         switch (this.mode) {
             case 0:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                UiUpdateTask uiUpdateTask = new UiUpdateTask(this, 2);
-                ((WebViewBrowserActivity) this.owner).runOnUiThread(uiUpdateTask);
+                // As with HTTP errors, only the page itself tells the user; a failed image or ad
+                // pixel must not show the dialog, which closes the browser in host mode.
+                if (webResourceRequest.isForMainFrame()) {
+                    UiUpdateTask uiUpdateTask = new UiUpdateTask(this, 2);
+                    ((WebViewBrowserActivity) this.owner).runOnUiThread(uiUpdateTask);
+                }
                 break;
             case 1:
                 // Mode 1 shows the toast for every failed resource, not only for the page itself.

@@ -234,7 +234,7 @@ public class WebViewBrowserActivity extends AppCompatActivity {
     /** Search-engine hosts (any Google country domain included) load in place and show the banner. */
     public static boolean isSearchEngine(String host) {
         return host != null && host.toLowerCase().matches(
-                "(.*\\.)?(google\\.[a-z.]+|bing\\.com|duckduckgo\\.com|search\\.yahoo\\.com|yandex\\.[a-z]+|ecosia\\.org|search\\.brave\\.com)");
+                "(.*\\.)?(google\\.(co\\.|com\\.)?[a-z]{2,3}|bing\\.com|duckduckgo\\.com|search\\.yahoo\\.com|yandex\\.[a-z]+|ecosia\\.org|search\\.brave\\.com)");
     }
 
     /** Opens the URL in the given app when it is installed, else in any app that views it. */
