@@ -8,7 +8,8 @@ import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
 /**
  * The open dialog's save button (enabled only while "Usar siempre la app" is checked): stores the
- * choice as "usarSiempreApp" and plays the stream in the native player.
+ * choice as "usarSiempreApp" and plays the stream in the native player. The dialog shows only
+ * while that choice is not stored, so the alwaysApp argument is always false and is not kept.
  */
 public final class ButtonClickHandler implements View.OnClickListener {
     public final WebViewBrowserActivity activity;
@@ -16,8 +17,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
     public final String userAgent;
     public final String referer;
     public final String origin;
-    /** The stored "usarSiempreApp" choice when the dialog opened. */
-    public final boolean alwaysApp;
     public final AlertDialog dialog;
 
     public ButtonClickHandler(WebViewBrowserActivity activity, String url, String userAgent, String referer,
@@ -27,15 +26,12 @@ public final class ButtonClickHandler implements View.OnClickListener {
         this.userAgent = userAgent;
         this.referer = referer;
         this.origin = origin;
-        this.alwaysApp = alwaysApp;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        if (!alwaysApp) {
-            PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("usarSiempreApp", true).apply();
-        }
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("usarSiempreApp", true).apply();
         dialog.dismiss();
         activity.playVideo(url, userAgent, referer, origin);
     }

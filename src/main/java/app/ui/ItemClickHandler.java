@@ -14,7 +14,8 @@ import com.fenletec.tevemexicana.WebViewBrowserActivity;
 /**
  * Rows of the open dialog: 0 "Reproducir en la app" plays the stream in the native player, 1
  * "Abrir con..." offers the apps that view video. A checked box remembers "always the app" for
- * the first row.
+ * the first row. The dialog shows only while that choice is not stored, so the alwaysApp
+ * argument is always false and is not kept.
  */
 public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     public final WebViewBrowserActivity activity;
@@ -23,8 +24,6 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     public final String userAgent;
     public final String referer;
     public final String origin;
-    /** The stored "usarSiempreApp" choice when the dialog opened. */
-    public final boolean alwaysApp;
     public final AlertDialog dialog;
 
     public ItemClickHandler(WebViewBrowserActivity activity, CheckBox checkbox, String url, String userAgent,
@@ -35,7 +34,6 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         this.userAgent = userAgent;
         this.referer = referer;
         this.origin = origin;
-        this.alwaysApp = alwaysApp;
         this.dialog = dialog;
     }
 
@@ -43,8 +41,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         dialog.dismiss();
         if (position == 0) {
-            // Written only when it changes.
-            if (checkbox.isChecked() && !alwaysApp) {
+            if (checkbox.isChecked()) {
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("usarSiempreApp", true).apply();
             }
             activity.playVideo(url, userAgent, referer, origin);

@@ -136,8 +136,13 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                         boolean alwaysApp = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usarSiempreApp", false);
                         BroadcastRegistry.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));
-                        // The open dialog plays the video or hands it to another app.
-                        new DialogTask(activity, activity.videoUrl, userAgent, referer, origin, alwaysApp, 1).run();
+                        if (alwaysApp) {
+                            // The stored choice plays in the app without asking again.
+                            activity.playVideo(activity.videoUrl, userAgent, referer, origin);
+                        } else {
+                            // The open dialog plays the video or hands it to another app.
+                            new DialogTask(activity, activity.videoUrl, userAgent, referer, origin, alwaysApp, 1).run();
+                        }
                     }
                     return;
                 }

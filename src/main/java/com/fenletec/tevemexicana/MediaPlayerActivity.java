@@ -93,10 +93,11 @@ public class MediaPlayerActivity extends AppCompatActivity {
             if (intent.hasExtra("useragent")) {
                 userAgent = intent.getStringExtra("useragent");
             }
-            if (intent.hasExtra("referer")) {
+            // A null extra, as a hand-over from the native player carries, counts as not given.
+            if (intent.getStringExtra("referer") != null) {
                 referer = intent.getStringExtra("referer");
             }
-            if (intent.hasExtra("origin")) {
+            if (intent.getStringExtra("origin") != null) {
                 origin = intent.getStringExtra("origin");
             }
 

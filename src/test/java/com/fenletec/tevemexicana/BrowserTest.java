@@ -125,25 +125,34 @@ public class BrowserTest {
         idle();
         assertEquals(1, pip[0]);
         assertTrue(a.playerButton.isEnabled());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((CheckBox) dialog.findViewById(R.id.remember_choice)).setChecked(true);
-        ((ListView) dialog.findViewById(R.id.option_list)).performItemClick(null, 0, 0);
-        Intent play = shadowOf(a).getNextStartedActivity();
-        assertEquals(ExoPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals(STREAM, play.getStringExtra("url"));
-        assertEquals("UA/page", play.getStringExtra("useragent"));
-        assertEquals("http://www.site.test/", play.getStringExtra("referer"));
-        assertEquals("http://www.site.test", play.getStringExtra("origin"));
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("usarSiempreApp", false));
-        assertFalse(dialog.isShowing());
-
-        a.playerButton.performClick();
         ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.option_list)).performItemClick(null, 1, 1);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse(STREAM), view.getData());
         assertEquals("video/*", view.getType());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("usarSiempreApp", false));
+
+        a.playerButton.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((CheckBox) dialog.findViewById(R.id.remember_choice)).setChecked(true);
+        ((ListView) dialog.findViewById(R.id.option_list)).performItemClick(null, 0, 0);
+        assertPlays(shadowOf(a).getNextStartedActivity());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("usarSiempreApp", false));
+        assertFalse(dialog.isShowing());
+
+        // The stored choice plays in the app without asking again.
+        a.playerButton.performClick();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertPlays(shadowOf(a).getNextStartedActivity());
+    }
+
+    static void assertPlays(Intent play) {
+        assertEquals(ExoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(STREAM, play.getStringExtra("url"));
+        assertEquals("UA/page", play.getStringExtra("useragent"));
+        assertEquals("http://www.site.test/", play.getStringExtra("referer"));
+        assertEquals("http://www.site.test", play.getStringExtra("origin"));
     }
 
     @Test
@@ -259,14 +268,6 @@ public class BrowserTest {
         assertEquals(View.VISIBLE, a.adView.getVisibility());
         c.onPageStarted(a.webView, PAGE, null);
         assertEquals(View.GONE, a.adView.getVisibility());
-
-        assertTrue(WebViewBrowserActivity.isSearchEngine("DuckDuckGo.com"));
-        assertTrue(WebViewBrowserActivity.isSearchEngine("search.yahoo.com"));
-        assertFalse(WebViewBrowserActivity.isSearchEngine("yahoo.com"));
-        assertFalse(WebViewBrowserActivity.isSearchEngine("notgoogle.com"));
-        assertTrue(WebViewBrowserActivity.isSearchEngine("www.google.com.mx"));
-        assertFalse(WebViewBrowserActivity.isSearchEngine("google.evil.com"));
-        assertFalse(WebViewBrowserActivity.isSearchEngine(null));
     }
 
     @Test

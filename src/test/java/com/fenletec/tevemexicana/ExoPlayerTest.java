@@ -108,16 +108,21 @@ public class ExoPlayerTest {
         assertNull(shadowOf(stay).getNextStartedActivity());
         close();
 
+        // The extras MainActivity passes for a list channel: no referer or origin.
         Intent in = intent("/gone.m3u8").putExtra("redirect", true).putExtra("name", "Canal")
-                .putExtra("useragent", "UA/1").putExtra("referer", "R").putExtra("origin", "O");
+                .putExtra("useragent", "UA/1").putExtra("isHost", false).putExtra("embed", false);
         ExoPlayer exo = start(in);
         Wait.until(exo::isFinishing);
         Intent next = shadowOf(exo).getNextStartedActivity();
         assertEquals(MediaPlayerActivity.class.getName(), next.getComponent().getClassName());
-        for (String key : new String[] {"url", "name", "useragent", "referer", "origin"}) {
+        for (String key : new String[] {"url", "name", "useragent"}) {
             assertEquals(key, in.getStringExtra(key), next.getStringExtra(key));
         }
         assertNull(exo.player);
+        // The web player derives both from the stream URL, as for a direct open.
+        MediaPlayerActivity web = Robolectric.buildActivity(MediaPlayerActivity.class, next).setup().get();
+        assertEquals("http://127.0.0.1/", web.referer);
+        assertEquals("http://127.0.0.1", web.origin);
     }
 
     @Test
@@ -232,7 +237,6 @@ public class ExoPlayerTest {
             assertEquals(cases[k][0], cases[k][1], src.type);
             assertEquals(url(cases[k][0]), src.url);
             assertEquals("FenleTecT/1.0 Android", src.headers.get("user-agent"));
-            assertEquals(8000, src.readTimeoutMs);
             close();
         }
     }

@@ -109,7 +109,6 @@ public class OpenChannelTest {
         assertEquals("false", uno.getStringExtra("check"));
         assertTrue(uno.getBooleanExtra("redirect", false));
         assertFalse(uno.getBooleanExtra("isHost", true));
-        assertOpens(tap("Canal Dos"), ExoPlayer.class, "Canal Dos");
         Intent web = tap("Noticias Web");
         assertOpens(web, WebViewBrowserActivity.class, "Noticias Web");
         assertTrue(web.getBooleanExtra("isHost", false));

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -31,22 +30,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test
-    public void firstRunAsksForConsent() {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Aviso", shadowOf(dialog).getTitle());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-    }
-
-    @Test
     public void noClosesTheAppAndAcceptedConsentOpensMainAfter2s() {
         Splash first = Robolectric.buildActivity(Splash.class).setup().get();
         AlertDialog asked = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertEquals("Aviso", shadowOf(asked).getTitle());
         asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isFinishing());
@@ -59,6 +47,7 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.getPreferences(Activity.MODE_PRIVATE).getBoolean("INIT_STATE", false));
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(second.isFinishing());
 
         Splash later = Robolectric.buildActivity(Splash.class).create().get();
         assertSame(again, ShadowAlertDialog.getLatestDialog());

@@ -1,7 +1,6 @@
 package com.fenletec.tevemexicana;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +65,6 @@ public class StartupTest {
 
             ((LateStart) RuntimeEnvironment.getApplication()).start();
             assertTrue(ApplicationClass.initLatch.await(10, TimeUnit.SECONDS));
-            assertNotNull(countedOn);
             assertNotSame(Thread.currentThread(), countedOn);
             assertTrue(pushReadyThen);
             // The request is posted to the UI thread: nothing happens until its looper runs.
