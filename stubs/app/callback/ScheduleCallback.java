@@ -1,5 +1,6 @@
-// Stand-in for the transport's "event scheduled" callback (accepted, never called here).
+// Stand-in for the transport's "event scheduled" callback (told of each outcome).
 package app.callback;
 
 public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }

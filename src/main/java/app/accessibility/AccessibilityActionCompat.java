@@ -42,13 +42,13 @@ public final class AccessibilityActionCompat {
         SCROLL_FORWARD = new AccessibilityActionCompat(4096);
         SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
-        new AccessibilityActionCompat(32768);
+        PASTE = new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, SpanActionType.class);
-        SET_TEXT = new AccessibilityActionCompat(262144);
-        PASTE = new AccessibilityActionCompat(524288);
-        SET_SELECTION = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(2097152, ActionContextType.class);
+        SET_SELECTION = new AccessibilityActionCompat(131072, SpanActionType.class);
+        new AccessibilityActionCompat(262144);
+        new AccessibilityActionCompat(524288);
+        new AccessibilityActionCompat(1048576);
+        SET_TEXT = new AccessibilityActionCompat(2097152, ActionContextType.class);
         // Constants used here without a check need API 23. Newer ones are gated, and on older
         // devices the constructor receives null and builds an action from the resource id.
         int sdkInt = Build.VERSION.SDK_INT;

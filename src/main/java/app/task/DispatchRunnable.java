@@ -107,13 +107,15 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
+    /** Told of type 0's outcome: null once the event is stored, else the failure. */
+    public final ScheduleCallback callback;
 
-    // The callback is accepted but not kept
     public DispatchRunnable(BaseFeature store, TransportContext transportContext, ScheduleCallback callback, TransportEvent event) {
         this.type = 0;
         this.target = store;
         this.first = transportContext;
         this.second = event;
+        this.callback = callback;
     }
 
     /**
@@ -124,6 +126,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
         this.first = first;
         this.second = second;
+        this.callback = null;
     }
 
     @Override
@@ -139,12 +142,12 @@ public final class DispatchRunnable implements Runnable {
                 BaseFeature store = (BaseFeature) targetArg;
                 try {
                     // Case 0 looks up the backend by the context's backend name. An unregistered
-                    // name only logs a warning, and the event is dropped.
+                    // name logs a warning, drops the event and reports the failure.
                     TransportBackend transportBackend = store.backendRegistry.get(str);
                     if (transportBackend == null) {
                         String format = String.format("Transport backend '%s' is not registered", str);
                         BaseFeature.LOGGER.warning(format);
-                        new IllegalArgumentException(format);
+                        this.callback.onSchedule(new IllegalArgumentException(format));
                     } else {
                         // The event is decorated before it is stored, and storing runs inside the
                         // guard's critical section.
@@ -152,11 +155,13 @@ public final class DispatchRunnable implements Runnable {
                         SyncGuard guard = store.guard;
                         ScheduleTask task = new ScheduleTask(store, transportContext, decorated, 0);
                         ((EventStore) guard).runCriticalSection(task);
+                        this.callback.onSchedule(null);
                     }
                 } catch (Exception e) {
-                    // Failures are logged and not rethrown, so the executor running this never
-                    // sees them.
+                    // Failures are logged and reported to the callback, not rethrown, so the
+                    // executor running this never sees them.
                     BaseFeature.LOGGER.warning("Error scheduling event " + e.getMessage());
+                    this.callback.onSchedule(e);
                 }
                 return;
             case 1:
@@ -197,6 +202,8 @@ public final class DispatchRunnable implements Runnable {
                     // Connecting gives up after 3 seconds and throws an IOException, which leads
                     // to the catch branch.
                     connection.setConnectTimeout(3000);
+                    // A host that accepts but never answers is given up on the same way.
+                    connection.setReadTimeout(3000);
                     connection.setRequestMethod("GET");
                     // Any HTTP status, error codes included, goes to PingResultRunnable. Only I/O
                     // failures take the other path.

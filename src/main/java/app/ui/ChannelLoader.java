@@ -123,28 +123,31 @@ public final class ChannelLoader implements Runnable {
                             if (jSONObject.getString("status").equals("true")) {
                                 JSONArray jSONArray = jSONObject.getJSONArray("iptv");
                                 for (int i = 0; i < jSONArray.length(); i++) {
-                                    jSONObject = jSONArray.getJSONObject(i);
-                                    ChannelInfo channelInfo = new ChannelInfo();
-                                    channelInfo.isPremium = false;
-                                    channelInfo.fallbackUrl = null;
-                                    // getString throws on a missing key; the JSONException ends
-                                    // the loop, and entries added before it stay in the list.
-                                    channelInfo.name = jSONObject.getString("name");
-                                    channelInfo.url = jSONObject.getString("url");
-                                    channelInfo.useragent = jSONObject.getString("useragent");
-                                    // Its value is discarded, but a missing "imagUrl" still throws
-                                    // and ends parsing like the keys above.
-                                    jSONObject.getString("imagUrl");
-                                    channelInfo.player = jSONObject.optInt("player", 1);
-                                    channelInfo.embed = jSONObject.optString("embed", "false");
-                                    channelInfo.isHost = jSONObject.optString("isHost", "false");
-                                    channelInfo.check = jSONObject.optString("check", "false");
-                                    channelInfo.redirect = jSONObject.optString("redirect", "false");
-                                    channelInfo.isPremium = jSONObject.optBoolean("premium", false);
-                                    // Null when the key is absent or holds JSON null, never the
-                                    // text "null".
-                                    channelInfo.fallbackUrl = (jSONObject.has("fallbackUrl") && !jSONObject.isNull("fallbackUrl")) ? jSONObject.optString("fallbackUrl", null) : null;
-                                    arrayList.add(channelInfo);
+                                    try {
+                                        jSONObject = jSONArray.getJSONObject(i);
+                                        ChannelInfo channelInfo = new ChannelInfo();
+                                        channelInfo.isPremium = false;
+                                        channelInfo.fallbackUrl = null;
+                                        // getString throws on a missing key; only that entry is
+                                        // skipped, and the entries after it still load.
+                                        channelInfo.name = jSONObject.getString("name");
+                                        channelInfo.url = jSONObject.getString("url");
+                                        channelInfo.useragent = jSONObject.getString("useragent");
+                                        // Its value is discarded, but a missing "imagUrl" still throws
+                                        // and skips the entry like the keys above.
+                                        jSONObject.getString("imagUrl");
+                                        channelInfo.player = jSONObject.optInt("player", 1);
+                                        channelInfo.embed = jSONObject.optString("embed", "false");
+                                        channelInfo.isHost = jSONObject.optString("isHost", "false");
+                                        channelInfo.check = jSONObject.optString("check", "false");
+                                        channelInfo.redirect = jSONObject.optString("redirect", "false");
+                                        channelInfo.isPremium = jSONObject.optBoolean("premium", false);
+                                        // Null when the key is absent or holds JSON null, never the
+                                        // text "null".
+                                        channelInfo.fallbackUrl = (jSONObject.has("fallbackUrl") && !jSONObject.isNull("fallbackUrl")) ? jSONObject.optString("fallbackUrl", null) : null;
+                                        arrayList.add(channelInfo);
+                                    } catch (JSONException e) {
+                                    }
                                 }
                             }
                         } catch (JSONException e4) {

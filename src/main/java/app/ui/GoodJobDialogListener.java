@@ -22,10 +22,10 @@ public final class GoodJobDialogListener implements DialogInterface.OnClickListe
         Setting setting = this.setting;
         switch (this.kind) {
             case 0:
-                Toast.makeText(setting, "Good Job! :)", 0).cancel();
+                Toast.makeText(setting, "Good Job! :)", 0).show();
                 return;
             default:
-                Toast.makeText(setting, "Good Job! :)", 0).cancel();
+                Toast.makeText(setting, "Good Job! :)", 0).show();
                 return;
         }
     }

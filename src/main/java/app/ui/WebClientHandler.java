@@ -118,18 +118,22 @@ public final class WebClientHandler extends WebViewClient {
                     webViewBrowserActivity.lastUrl = string;
                     // The request headers go into a new map of the activity's own, which
                     // onPageStarted clears for each new page.
-                    webViewBrowserActivity.extraHeaders = new HashMap(webResourceRequest.getRequestHeaders());
-                    webViewBrowserActivity.runOnUiThread(new PageLoadTask(this, string, 0));
-                    ArrayList<String> arrayList = webViewBrowserActivity.browsingHistory;
-                    // The newest URL goes first and duplicates are skipped. Image extensions are
-                    // tested as substrings, so ".jpg" anywhere in the URL, even in the query,
-                    // keeps it out of the list.
-                    if (!arrayList.contains(string) && !string.contains(".gif") && !string.contains(".jpg") && !string.contains(".jpeg") && !string.contains(".png") && !string.contains(".webp")) {
-                        arrayList.add(0, string);
-                    }
-                    for (Map.Entry entry : webViewBrowserActivity.extraHeaders.entrySet()) {
-                        String str = (String) entry.getKey();
-                        String str2 = (String) entry.getValue();
+                    // This runs on a WebView worker thread while onPageStarted clears the same
+                    // map and list on the UI thread, so both sides hold the list's lock.
+                    synchronized (webViewBrowserActivity.browsingHistory) {
+                        webViewBrowserActivity.extraHeaders = new HashMap(webResourceRequest.getRequestHeaders());
+                        webViewBrowserActivity.runOnUiThread(new PageLoadTask(this, string, 0));
+                        ArrayList<String> arrayList = webViewBrowserActivity.browsingHistory;
+                        // The newest URL goes first and duplicates are skipped. Image extensions are
+                        // tested as substrings, so ".jpg" anywhere in the URL, even in the query,
+                        // keeps it out of the list.
+                        if (!arrayList.contains(string) && !string.contains(".gif") && !string.contains(".jpg") && !string.contains(".jpeg") && !string.contains(".png") && !string.contains(".webp")) {
+                            arrayList.add(0, string);
+                        }
+                        for (Map.Entry entry : webViewBrowserActivity.extraHeaders.entrySet()) {
+                            String str = (String) entry.getKey();
+                            String str2 = (String) entry.getValue();
+                        }
                     }
                     PageLoadTask pageLoadTask = new PageLoadTask(this, string, 2);
                     webViewBrowserActivity.executor.execute(pageLoadTask);
@@ -273,8 +277,10 @@ public final class WebClientHandler extends WebViewClient {
                 // Media detections from the previous page are dropped here, and the nav and
                 // forward buttons stay hidden until shouldInterceptRequest finds new media.
                 webViewBrowserActivity.lastUrl = null;
-                webViewBrowserActivity.extraHeaders.clear();
-                webViewBrowserActivity.browsingHistory.clear();
+                synchronized (webViewBrowserActivity.browsingHistory) {
+                    webViewBrowserActivity.extraHeaders.clear();
+                    webViewBrowserActivity.browsingHistory.clear();
+                }
                 webViewBrowserActivity.navButton.setVisibility(8);
                 webViewBrowserActivity.forwardButton.setVisibility(8);
                 if (str != null) {

@@ -183,12 +183,15 @@ public class WebViewBrowserActivity extends AppCompatActivity {
 
     /** android:onClick of the two stream buttons: nav picks the older stream, forward the newer. */
     public void stepVideo(View view) {
-        int size = browsingHistory.size();
-        if (size == 0) {
-            return;
+        // The WebView's worker thread adds to the list under its lock.
+        synchronized (browsingHistory) {
+            int size = browsingHistory.size();
+            if (size == 0) {
+                return;
+            }
+            int index = browsingHistory.indexOf(videoUrl) + (view == navButton ? 1 : -1);
+            videoUrl = browsingHistory.get((index + size) % size);
         }
-        int index = browsingHistory.indexOf(videoUrl) + (view == navButton ? 1 : -1);
-        videoUrl = browsingHistory.get((index + size) % size);
         videoPanel.setText(videoUrl);
     }
 

@@ -150,11 +150,11 @@ public class ChannelListTest {
     }
 
     @Test
-    public void parsingKeepsEntriesBeforeOneLackingAKey() {
+    public void parsingSkipsOnlyAnEntryLackingAKey() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         String noImage = ch("Sin").replace(",\"imagUrl\":\"\"", "");
         new ChannelLoader(main, "{\"status\":\"true\",\"iptv\":[" + ch("A") + "," + ch("B") + "," + noImage + "," + ch("C") + "]}", 1).run();
-        assertEquals(2, main.itemList.size());
-        assertEquals(Arrays.asList("A", "B"), names(main.recyclerView));
+        assertEquals(3, main.itemList.size());
+        assertEquals(Arrays.asList("A", "B", "C"), names(main.recyclerView));
     }
 }
