@@ -573,17 +573,15 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
     }
 
     /**
-     * Despite its name, this returns true only when a VPN is detected. It returns false for an
-     * ordinary connection with no VPN.
+     * True only when a VPN is detected. It returns false for an ordinary connection with no VPN.
      */
-    public boolean hasNetworkConnection() {
+    public boolean isVpnActive() {
         ConnectivityManager connectivityManager = (ConnectivityManager) ((AppCompatActivity) this.wrapped).getSystemService("connectivity");
         if (connectivityManager != null) {
             Network activeNetwork = connectivityManager.getActiveNetwork();
             if (activeNetwork != null) {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                // Transport 4 is NetworkCapabilities.TRANSPORT_VPN.
-                if (networkCapabilities != null && networkCapabilities.hasTransport(4)) {
+                if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     return true;
                 }
             }

@@ -159,7 +159,7 @@ public class ExoPlayer extends AppCompatActivity {
         // When this check returns true, a dialog that cannot be cancelled is shown and onCreate
         // returns at once. No player, ad view or PIP receiver is set up in that case, so onDestroy
         // must cope with each of them being absent.
-        if (new DelegatingWrapper(21, this).hasNetworkConnection()) {
+        if (new DelegatingWrapper(21, this).isVpnActive()) {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.app_name))
                     .setIcon(R.drawable.ic_info)

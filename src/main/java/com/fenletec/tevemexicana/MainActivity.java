@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         
         // Returning here skips everything after it: the spinner, ads, the rate check, and the
         // navigation and grid setup.
-        if (new DelegatingWrapper(21, this).hasNetworkConnection()) {
+        if (new DelegatingWrapper(21, this).isVpnActive()) {
             DelegatingWrapper.showAlertDialog(this, this.getString(R.string.no_internet_title), this.getString(R.string.bt));
             return;
         }

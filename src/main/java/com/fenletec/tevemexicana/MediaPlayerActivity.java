@@ -76,10 +76,10 @@ public class MediaPlayerActivity extends AppCompatActivity {
             tapView.setOnTouchListener(new ViewTouchHandler(0));
         }
 
-        DelegatingWrapper snUtils = new DelegatingWrapper(21, this);
+        DelegatingWrapper vpnCheck = new DelegatingWrapper(21, this);
         // When this returns true, only the network alert is shown. webView and adView are then
         // never assigned, which is why onDestroy null-checks both.
-        if (snUtils.hasNetworkConnection()) {
+        if (vpnCheck.isVpnActive()) {
             DelegatingWrapper.showAlertDialog(this, getString(R.string.title_network), getString(R.string.message_network));
         } else {
             webView = findViewById(R.id.webview);

@@ -30,10 +30,10 @@ public class Splash extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
         // Si el aviso ya fue aceptado continúa, si no muestra el diálogo de aceptación
 
-        DelegatingWrapper snUtils = new DelegatingWrapper(21, this);
+        DelegatingWrapper vpnCheck = new DelegatingWrapper(21, this);
         // When this check returns true, only the network alert appears, with no consent dialog and
         // no delay.
-        if (!snUtils.hasNetworkConnection()) {
+        if (!vpnCheck.isVpnActive()) {
             // AlertDialog
             SharedPreferences prefs = getPreferences(MODE_PRIVATE);
             // A missing key counts as not yet accepted.

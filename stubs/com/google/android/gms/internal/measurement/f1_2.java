@@ -1,20 +1,10 @@
-// Stand-in for a shared library helper class: edge-to-edge windows, the WebView glue lookup, and a metadata loader's failure hook.
+// Stand-in for a shared library helper class: the WebView glue lookup and a metadata loader's failure hook.
 package com.google.android.gms.internal.measurement;
-
-import android.os.Build;
-import android.view.Window;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
 public class f1_2 {
-    // Lets the content draw behind the system bars when fitsSystemWindows is false.
-    public static void m(Window window, boolean fitsSystemWindows) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            window.setDecorFitsSystemWindows(fitsSystemWindows);
-        }
-    }
-
     // The WebView provider's support-library glue; without it (as under Robolectric) the class is missing.
     public static InvocationHandler e() throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, ClassNotFoundException {
         return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil")
