@@ -150,10 +150,10 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         View view = findViewById(R.id.toolbar);
         InsetsSupport.setInsetsListener(view, new MultiTaskAdapter(ZERO));
 
-        this.progressBar = (ProgressBar)this.findViewById(R.id.loading_spinner);
+        this.progressBar = this.findViewById(R.id.loading_spinner);
         // The first_launch value is read before it is cleared below, so this instance still sees
         // true on the very first run.
-        SharedPreferences sharedPreferences = super.getSharedPreferences("app_prefs", ZERO);
+        SharedPreferences sharedPreferences = super.getSharedPreferences("app_prefs", MODE_PRIVATE);
         this.firstLaunch = sharedPreferences.getBoolean("first_launch", true);
         
         // Returning here skips everything after it: the spinner, ads, the rate check, and the
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         }
         // Posting defers the work until the current UI pass finishes, after the container is in
         // the laid-out hierarchy.
-        FrameLayout adContainer = (FrameLayout) this.findViewById(2131361870);
+        FrameLayout adContainer = this.findViewById(R.id.banner_container);
         adContainer.post(new ActivityHolder(this, 24, adContainer));
         if (this.firstLaunch) {
             sharedPreferences.edit().putBoolean("first_launch", false).apply();
@@ -198,9 +198,9 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                     .putLong("androidrate_remind_interval", 0L)
                     .putInt("androidrate_remind_launches_number", 0)
                     .putLong("androidrate_version_code", AppVersionInfo.get(rateContext).versionCode)
-                    .putString("androidrate_version_name", (String) AppVersionInfo.get(rateContext).versionName)
+                    .putString("androidrate_version_name", AppVersionInfo.get(rateContext).versionName)
                     .apply();
-            if (rateContext.getSharedPreferences("androidrate_pref_file", 0).getBoolean("androidrate_is_agree_show_dialog", true)) {
+            if (rateContext.getSharedPreferences("androidrate_pref_file", MODE_PRIVATE).getBoolean("androidrate_is_agree_show_dialog", true)) {
                 RatePreferences.setAgreeShowDialog(rateContext, true);
             }
         } else {
@@ -211,24 +211,23 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
             // A different versionCode or versionName re-enables the dialog when the matching flag
             // is set. The new value is stored either way, so each change triggers this only once.
             if (AppVersionInfo.get(rateContext).versionCode
-                    != rateContext.getSharedPreferences("androidrate_pref_file", 0).getLong("androidrate_version_code", 0L)) {
+                    != rateContext.getSharedPreferences("androidrate_pref_file", MODE_PRIVATE).getLong("androidrate_version_code", 0L)) {
                 if (rate.showOnVersionCodeChange) {
                     RatePreferences.setAgreeShowDialog(rateContext, true);
                 }
                 RatePreferences.getPreferences(rateContext).edit()
                         .putLong("androidrate_version_code", AppVersionInfo.get(rateContext).versionCode).apply();
             }
-            if (!((String) AppVersionInfo.get(rateContext).versionName)
-                    .equals(rateContext.getSharedPreferences("androidrate_pref_file", 0)
+            if (!AppVersionInfo.get(rateContext).versionName
+                    .equals(rateContext.getSharedPreferences("androidrate_pref_file", MODE_PRIVATE)
                     .getString("androidrate_version_name", ""))) {
                 if (rate.showOnVersionNameChange) {
                     RatePreferences.setAgreeShowDialog(rateContext, true);
                 }
                 RatePreferences.getPreferences(rateContext).edit()
-                        .putString("androidrate_version_name", (String) AppVersionInfo.get(rateContext).versionName).apply();
+                        .putString("androidrate_version_name", AppVersionInfo.get(rateContext).versionName).apply();
             }
         }
-        final RateTracker rateTracker2 = BaseMultiProcessFeature.get(this).tracker;
 
         // Mostrar el diálogo de calificación solo si se cumplen todas las condiciones
         rateCheck: {
@@ -241,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                     // A zero setting turns off the install-age or remind-interval gate. A zero
                     // stored remind time also skips the interval check.
                     if (rateInstance.installDaysMillis != 0L) {
-                        long installDate = instanceContext.getSharedPreferences("androidrate_pref_file", 0)
+                        long installDate = instanceContext.getSharedPreferences("androidrate_pref_file", MODE_PRIVATE)
                                 .getLong("androidrate_install_date", 0L);
                         if (new Date().getTime() - installDate < rateInstance.installDaysMillis) {
                             break rateCheck;
@@ -259,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                     for (Object item : customEvents.entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         String key = (String) entry.getKey();
-                        if ((short) instanceContext.getSharedPreferences("androidrate_pref_file", 0)
+                        if ((short) instanceContext.getSharedPreferences("androidrate_pref_file", MODE_PRIVATE)
                                 .getInt("androidrate_custom_event_prefix_".concat(String.valueOf(key)), 0)
                                 < ((Short) entry.getValue()).shortValue()) {
                             break rateCheck;
@@ -269,7 +268,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                     // new one stays referenced.
                     Reference dialogRef = rateInstance.dialogRef;
                     if (dialogRef != null && dialogRef.get() != null) {
-                        ((Dialog) rateInstance.dialogRef.get()).dismiss();
+                        rateInstance.dialogRef.get().dismiss();
                     }
                     if (rateInstance.dialogRef != null) {
                         rateInstance.dialogRef.clear();
@@ -279,11 +278,11 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                     // The existing controller is reused and rebound to this activity. The check is
                     // repeated inside the lock, so two threads cannot both create one.
                     if (RateDialogController.instanceRef != null && RateDialogController.instanceRef.get() != null) {
-                        ((RateDialogController) RateDialogController.instanceRef.get()).activity = this;
+                        RateDialogController.instanceRef.get().activity = this;
                     } else {
                         synchronized (RateDialogController.class) {
                             if (RateDialogController.instanceRef != null && RateDialogController.instanceRef.get() != null) {
-                                ((RateDialogController) RateDialogController.instanceRef.get()).activity = this;
+                                RateDialogController.instanceRef.get().activity = this;
                             } else {
                                 if (RateDialogController.instanceRef != null) {
                                     RateDialogController.instanceRef.clear();
@@ -293,14 +292,14 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                             }
                         }
                     }
-                    RateDialogController controller = (RateDialogController) RateDialogController.instanceRef.get();
+                    RateDialogController controller = RateDialogController.instanceRef.get();
                     Activity dialogActivity = controller.activity;
                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
-                    builder.setMessage(controller.activity.getString(2131951910));
+                    builder.setMessage(controller.activity.getString(R.string.rate_message));
                     builder.setTitle(controller.activity.getString(R.string.rate_title));
                     builder.setCancelable(false);
                     builder.setPositiveButton(controller.activity.getString(R.string.rate_positive), controller.positiveListener);
-                    builder.setNeutralButton(controller.activity.getString(2131951901), controller.neutralListener);
+                    builder.setNeutralButton(controller.activity.getString(R.string.rate_later), controller.neutralListener);
                     builder.setNegativeButton(controller.activity.getString(R.string.rate_negative), controller.negativeListener);
                     Dialog dialog = builder.create();
                     if (dialog != null) {
@@ -313,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                     if (rateInstance.dialogRef.get() != null) {
                         try {
                             if (!isFinishing()) {
-                                ((Dialog) rateInstance.dialogRef.get()).show();
+                                rateInstance.dialogRef.get().show();
                             } else {
                                 Log.w("ANDROIDRATE",
                                         "Failed to rate app, can't show rate dialog, because activity is in the process of finishing");
@@ -328,10 +327,10 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
                 }
             }
         }
-        this.bottomNav = (BottomNavigationView)this.findViewById(R.id.bottom_navigation);
+        this.bottomNav = this.findViewById(R.id.bottom_navigation);
         this.bottomNav.setSelectedItemId(R.id.playerfragment);
         // The layout manager is set only when the view exists. Two columns per row.
-        this.recyclerView = (RecyclerView)this.findViewById(R.id.channels_recycler_view);
+        this.recyclerView = this.findViewById(R.id.channels_recycler_view);
         if (this.recyclerView != null) {
             this.recyclerView.setHasFixedSize(true);
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 2));
