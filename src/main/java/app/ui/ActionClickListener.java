@@ -51,7 +51,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             // Every kind other than 0 to 3 lands here, so target must then be a Context.
             default:
                 Context context = (Context) this.target;
-                adutil.CustomTabsHelper customTabsHelper = adcore.AppContainer.component.helper;
                 adutil.CustomTabsHelper.launch(context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }

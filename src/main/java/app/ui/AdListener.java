@@ -31,7 +31,6 @@ public final class AdListener extends BaseFeature {
 
     @Override
     public void onAdClosed() {
-        int kind = this.kind;
     }
 
     @Override
@@ -75,7 +74,6 @@ public final class AdListener extends BaseFeature {
 
     @Override
     public void onAdOpened() {
-        int kind = this.kind;
     }
 
     public AdListener(uo delegate) {

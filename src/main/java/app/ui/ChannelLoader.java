@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import com.fenletec.tevemexicana.MainActivity;
@@ -32,10 +33,10 @@ public final class ChannelLoader implements Runnable {
     public final MainActivity activity;
     public final String payload;
 
-    public ChannelLoader(MainActivity mainActivity, String str, int i) {
-        this.kind = i;
+    public ChannelLoader(MainActivity mainActivity, String payload, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
-        this.payload = str;
+        this.payload = payload;
     }
 
     @Override
@@ -46,7 +47,6 @@ public final class ChannelLoader implements Runnable {
         BufferedReader bufferedReader = null;
         switch (this.kind) {
             case 0: {
-                int i = MainActivity.ZERO;
                 mainActivity.getClass();
                 StringBuilder stringBuilder = new StringBuilder();
                 String result;
@@ -112,7 +112,6 @@ public final class ChannelLoader implements Runnable {
                 return;
             }
             default: {
-                int i2 = MainActivity.ZERO;
                 mainActivity.getClass();
                 if (MainActivity.isStatusTrue(payload)) {
                     if (MainActivity.isStatusTrue(payload)) {
@@ -168,11 +167,10 @@ public final class ChannelLoader implements Runnable {
                             str = new JSONObject(payload).getString("message");
                         } catch (JSONException e5) {
                         }
-                        Toast.makeText(mainActivity, str, 0).show();
+                        Toast.makeText(mainActivity, str, Toast.LENGTH_SHORT).show();
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    if (mainActivity.progressBar != null && mainActivity.progressBar.getVisibility() == 0) {
-                        mainActivity.progressBar.setVisibility(8);
+                    if (mainActivity.progressBar != null && mainActivity.progressBar.getVisibility() == View.VISIBLE) {
+                        mainActivity.progressBar.setVisibility(View.GONE);
                     }
                     // StartupTask kind 0 blocks on a latch, so it gets its own thread; shutdown()
                     // lets that thread end once the task finishes.

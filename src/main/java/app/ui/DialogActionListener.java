@@ -9,7 +9,6 @@ import com.fenletec.tevemexicana.Splash;
 
 import browser.CallbackHolder;
 import browser.CustomTabsHelper;
-import core.AppContainer;
 
 /**
  * In kind 0, target holds the preferences and argument holds the Splash. In kind 1, target holds
@@ -51,10 +50,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default: {
                 CallbackHolder callbackHolder = (CallbackHolder) obj2;
                 callbackHolder.getClass();
-                CustomTabsHelper helper = AppContainer.instance.tabsHelper;
                 // Wraps a text/plain SEND intent that carries the string in a chooser titled
                 // "Share via".
-                Intent createChooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", (String) obj), "Share via");
+                Intent createChooser = Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, (String) obj), "Share via");
                 CustomTabsHelper.launch(callbackHolder.context, createChooser);
                 return;
             }

@@ -12,20 +12,19 @@ public final class GoodJobDialogListener implements DialogInterface.OnClickListe
     public final int kind;
     public final Setting setting;
 
-    public GoodJobDialogListener(Setting setting, int i) {
-        this.kind = i;
+    public GoodJobDialogListener(Setting setting, int kind) {
+        this.kind = kind;
         this.setting = setting;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Setting setting = this.setting;
         switch (this.kind) {
             case 0:
-                Toast.makeText(setting, "Good Job! :)", 0).show();
+                Toast.makeText(setting, "Good Job! :)", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(setting, "Good Job! :)", 0).show();
+                Toast.makeText(setting, "Good Job! :)", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -24,12 +24,11 @@ public final class SdkInitTask implements Runnable {
         this.application = applicationClass;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ApplicationClass applicationClass = this.application;
         switch (this.mode) {
             case 0:
-                CountDownLatch countDownLatch = ApplicationClass.initLatch;
                 CountDownLatch latch = ApplicationClass.initLatch;
                 try {
                     ((PushSdk) PushSdkProvider.instance.get()).initWithContext(applicationClass, "YOUR_PUSH_APP_ID");
@@ -42,7 +41,6 @@ public final class SdkInitTask implements Runnable {
                 }
                 return;
             default:
-                CountDownLatch countDownLatch2 = ApplicationClass.initLatch;
                 InitCallback initCallback = new InitCallback();
                 AdSdkInitializer.getInstance().initialize(applicationClass, initCallback);
                 // AppLovin is initialized with mediation provider "max" once the other SDK's

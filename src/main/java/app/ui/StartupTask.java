@@ -13,8 +13,8 @@ public final class StartupTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public StartupTask(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public StartupTask(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -23,7 +23,6 @@ public final class StartupTask implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i = MainActivity.ZERO;
                 mainActivity.getClass();
                 try {
                     ApplicationClass.initLatch.await();
@@ -36,7 +35,6 @@ public final class StartupTask implements Runnable {
                 }
             }
             default: {
-                int i2 = MainActivity.ZERO;
                 mainActivity.loadChannels();
                 return;
             }
