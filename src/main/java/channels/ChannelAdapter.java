@@ -23,11 +23,11 @@ import model.ChannelInfo;
 public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelHolder> {
     public final MainActivity activity;
     public final List<ChannelInfo> channels;
-    public final BaseFeature listener;
+    public final ChannelOpener listener;
     /** The channels that match the current search, in list order. */
     public final ArrayList<ChannelInfo> shown;
 
-    public ChannelAdapter(MainActivity activity, List<ChannelInfo> channels, BaseFeature listener) {
+    public ChannelAdapter(MainActivity activity, List<ChannelInfo> channels, ChannelOpener listener) {
         this.activity = activity;
         this.channels = channels;
         this.listener = listener;

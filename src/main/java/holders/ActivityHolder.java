@@ -1,6 +1,6 @@
 package holders;
 
-import ads.AdHelper;
+import ads.AdView;
 
 import android.widget.FrameLayout;
 
@@ -31,13 +31,13 @@ public final class ActivityHolder implements Runnable {
                 if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
                     return;
                 }
-                AdHelper banner = new AdHelper(mainActivity);
+                AdView banner = new AdView(mainActivity);
                 banner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                 FrameLayout container = (FrameLayout) target;
                 container.removeAllViews();
                 container.addView(banner);
                 // MainActivity pauses, resumes and destroys the banner with itself.
-                mainActivity.lifecycleHelper = banner;
+                mainActivity.adView = banner;
                 banner.setAdListener(new AdListener(this));
                 banner.loadAd();
                 return;

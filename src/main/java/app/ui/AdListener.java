@@ -6,14 +6,13 @@ import com.fenletec.tevemexicana.MainActivity;
 import holders.ActivityHolder;
 
 import app.ads.model.AdLoadError;
-import app.ads.model.BaseFeature;
 
 import java.util.Objects;
 
 /**
  * Kind 0 wraps an ActivityHolder and kind 1 wraps a uo; the constructor used sets the kind.
  */
-public final class AdListener extends BaseFeature {
+public final class AdListener extends app.ads.model.AdListener {
     public final int kind;
     public final Object target;
 

@@ -10,7 +10,7 @@ import app.ui.ChannelLoader;
 import app.ui.MultiTaskAdapter;
 import app.ui.StartupTask;
 
-import ads.AdHelper;
+import ads.AdView;
 
 import app.ads.callbacks.PipFinishCallback;
 
@@ -18,10 +18,10 @@ import app.ads.state.AdState;
 
 import model.ChannelInfo;
 
-import channels.BaseFeature;
+import channels.ChannelOpener;
 import channels.ChannelAdapter;
 
-import rating.BaseMultiProcessFeature;
+import rating.AppRate;
 import rating.RatePreferences;
 import rating.AppVersionInfo;
 import rating.RateDialogController;
@@ -73,7 +73,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends AppCompatActivity implements BaseFeature {
+public class MainActivity extends AppCompatActivity implements ChannelOpener {
 
     public ArrayList<ChannelInfo> itemList;
     public ChannelAdapter adapter;
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
     
     public ProgressBar progressBar;
     public BottomNavigationView bottomNav;
-    public AdHelper lifecycleHelper;
+    public AdView adView;
     
 	public boolean busy = false;
 	public boolean firstLaunch = true;
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         FirebaseAnalytics.getInstance(this);
 
         // Configuración del diálogo de calificación
-        BaseMultiProcessFeature rate = BaseMultiProcessFeature.get(this);
+        AppRate rate = AppRate.get(this);
         // Rate gates: at least 1 day (86,400,000 ms) since install, 3 launches, and 2 days
         // (172,800,000 ms) since a "remind" choice when one is recorded.
         rate.installDaysMillis = 1 * 86400000L;
@@ -232,8 +232,8 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         // Mostrar el diálogo de calificación solo si se cumplen todas las condiciones
         rateCheck: {
             if (PlayServices.instance.checkAvailability(this, ServiceConstants.versionCode) != 1
-                    && BaseMultiProcessFeature.instance != null) {
-                BaseMultiProcessFeature rateInstance = BaseMultiProcessFeature.instance;
+                    && AppRate.instance != null) {
+                AppRate rateInstance = AppRate.instance;
                 Context instanceContext = rateInstance.context;
                 if (RatePreferences.getPreferences(instanceContext).getBoolean("androidrate_is_agree_show_dialog", true)
                         && (short) RatePreferences.getPreferences(instanceContext).getInt("androidrate_launch_times", 0) >= rateInstance.launchTimes) {
@@ -466,18 +466,18 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 
 	@Override
 	public final void onDestroy() {
-		// The helper is released before the activity is torn down.
-		if (this.lifecycleHelper != null) {
-			this.lifecycleHelper.destroy();
+		// The banner is released before the activity is torn down.
+		if (this.adView != null) {
+			this.adView.destroy();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public final void onPause() {
-		// The helper pauses before super.onPause and resumes only after super.onResume.
-		if (this.lifecycleHelper != null) {
-			this.lifecycleHelper.pause();
+		// The banner pauses before super.onPause and resumes only after super.onResume.
+		if (this.adView != null) {
+			this.adView.pause();
 		}
 		// The opened channel's screen now covers this one, so the grid takes taps again.
 		this.busy = false;
@@ -487,8 +487,8 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (this.lifecycleHelper != null) {
-			this.lifecycleHelper.resume();
+		if (this.adView != null) {
+			this.adView.resume();
 		}
 	}
 }

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import ads.AdHelper;
+import ads.AdView;
 import app.ui.ChannelLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ChannelListTest {
 
     @Before
     public void setUp() throws IOException {
-        AdHelper.fillForTests = false;
+        AdView.fillForTests = false;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
@@ -110,12 +110,12 @@ public class ChannelListTest {
     public void noFillBannerLoadsFirstTrueSourceOnceIntoGrid() throws Exception {
         MainActivity main = start(url("/good"), url("/other"), url("/good"), url("/good"));
         until(() -> main.recyclerView.getChildCount() > 0);
-        assertSame(main.lifecycleHelper, ((ViewGroup) main.findViewById(2131361870)).getChildAt(0));
+        assertSame(main.adView, ((ViewGroup) main.findViewById(R.id.banner_container)).getChildAt(0));
         assertEquals(Arrays.asList("Uno", "Dos", "Tres"), names(main.recyclerView));
         assertEquals(2, ((GridLayoutManager) main.recyclerView.layoutManager).spanCount);
         assertEquals(View.GONE, main.progressBar.getVisibility());
         // A second banner answer (a refresh) must not load the list again.
-        main.lifecycleHelper.loadAd();
+        main.adView.loadAd();
         long end = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import rating.BaseMultiProcessFeature;
+import rating.AppRate;
 import rating.RateDialogController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class NavigationTest {
 
     @Before
     public void reset() {
-        BaseMultiProcessFeature.instance = null;
+        AppRate.instance = null;
         RateDialogController.instanceRef = null;
     }
 

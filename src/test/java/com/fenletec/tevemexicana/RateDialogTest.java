@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import rating.BaseMultiProcessFeature;
+import rating.AppRate;
 import rating.RateDialogController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class RateDialogTest {
 
     @Before
     public void setUp() {
-        BaseMultiProcessFeature.instance = null;
+        AppRate.instance = null;
         RateDialogController.instanceRef = null;
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("androidrate_pref_file", 0);

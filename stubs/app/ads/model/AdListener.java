@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's banner listener base class: every callback does nothing by default.
 package app.ads.model;
 
-public class BaseFeature {
+public class AdListener {
     public void onAdClosed() {
     }
 

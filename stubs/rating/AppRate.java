@@ -10,8 +10,8 @@ import tracking.RateTracker;
 
 import java.lang.ref.Reference;
 
-public final class BaseMultiProcessFeature {
-    public static BaseMultiProcessFeature instance;
+public final class AppRate {
+    public static AppRate instance;
 
     public final Context context;
     public long installDaysMillis;
@@ -25,13 +25,13 @@ public final class BaseMultiProcessFeature {
     public final ArrayMap<String, Short> customEventCounts = new ArrayMap<>();
     public Reference<Dialog> dialogRef;
 
-    public BaseMultiProcessFeature(Context context) {
+    public AppRate(Context context) {
         this.context = context;
     }
 
-    public static synchronized BaseMultiProcessFeature get(Context context) {
+    public static synchronized AppRate get(Context context) {
         if (instance == null) {
-            instance = new BaseMultiProcessFeature(context.getApplicationContext());
+            instance = new AppRate(context.getApplicationContext());
         }
         return instance;
     }

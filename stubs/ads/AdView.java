@@ -7,17 +7,17 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import app.ads.model.AdLoadError;
-import app.ads.model.BaseFeature;
+import app.ads.model.AdListener;
 
-public class AdHelper extends FrameLayout {
+public class AdView extends FrameLayout {
     /** Only a test sets this; then loadAd reports a loaded banner instead of no fill. */
     public static boolean fillForTests;
 
     public String adUnitId;
-    public BaseFeature listener;
+    public AdListener listener;
     public boolean paused;
 
-    public AdHelper(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -25,14 +25,14 @@ public class AdHelper extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(BaseFeature listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     // The answer comes later on the main looper; a destroyed banner (listener gone) hears nothing.
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            BaseFeature l = listener;
+            AdListener l = listener;
             if (l == null) {
                 return;
             }
