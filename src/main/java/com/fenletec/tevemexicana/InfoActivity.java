@@ -1,7 +1,6 @@
 package com.fenletec.tevemexicana;
 
 import core.ViewCompat;
-import core.ViewCompatTags;
 
 import insets.InsetsListener;
 
@@ -11,20 +10,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowCompat;
 
 import callbacks.MultiCallback;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.WeakHashMap;
-
 public class InfoActivity extends AppCompatActivity {
-
-    public static final int INITIAL_STATE = 0;
 
     public BottomNavigationView navigationView;
 
@@ -58,18 +51,16 @@ public class InfoActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
-        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        setSupportActionBar(findViewById(R.id.my_toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().m();
         }
         View toolbarView = findViewById(R.id.my_toolbar);
         // The insets listener is attached to the toolbar view itself.
         InsetsListener insetsListener = new InsetsListener(29);
-        WeakHashMap<?, ?> viewMap = ViewCompatTags.views;
         ViewCompat.setOnApplyWindowInsetsListener(toolbarView, insetsListener);
         // Called only so the analytics instance is created when this screen opens.
         FirebaseAnalytics.getInstance(this);
-        BottomAppBar bar = findViewById(R.id.bar);
         navigationView = findViewById(R.id.bottom_navigation);
         // The Info item is selected before the listener is attached, so this selection does not
         // trigger navigation.

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowCompat;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -56,8 +55,6 @@ public class Setting extends AppCompatActivity {
                 new MultiTaskAdapter(1));
 
         FirebaseAnalytics.getInstance(this);
-
-        BottomAppBar bottomBar = findViewById(R.id.bottomAppBar);
 
         bottomNavigation = findViewById(R.id.bottom_navigation_view);
 
