@@ -35,22 +35,21 @@ public final class MultiCallback implements MenuItemListener, ManifestParser {
         InfoActivity info = (InfoActivity) owner;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.playerfragment) {
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
             Intent intent = new Intent(info.getBaseContext(), MainActivity.class);
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             info.startActivity(intent);
             info.overridePendingTransition(0, 0);
         } else if (itemId == R.id.infofragment) {
             // Info is already showing.
             info.overridePendingTransition(0, 0);
         } else if (itemId == R.id.sharefragment) {
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.streamapp");
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.streamapp");
             intent.setType("text/plain");
             info.startActivity(intent);
         } else if (itemId == R.id.settingfragment) {
             Intent intent = new Intent(info.getBaseContext(), Setting.class);
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             info.startActivity(intent);
             info.overridePendingTransition(0, 0);
         }

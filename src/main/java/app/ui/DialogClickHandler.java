@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.onesignal.notifications.internal.registration.impl.a_2$b;
+import com.onesignal.notifications.internal.registration.impl.a_2;
 import com.fenletec.tevemexicana.ExoPlayer;
 import com.fenletec.tevemexicana.MainActivity;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
@@ -46,7 +46,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ((MainActivity) target).finish();
                 return;
             default:
-                a_2$b.b((com.onesignal.notifications.internal.registration.impl.a_2) target, dialog, which);
+                a_2.b.b((a_2) target, dialog, which);
         }
     }
 }
