@@ -32,27 +32,25 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Object obj = this.argument;
-        Object obj2 = this.target;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0: {
-                SharedPreferences.Editor edit = ((SharedPreferences) obj2).edit();
+                SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
                 // apply() writes asynchronously. The flag is set before Splash starts MainActivity
                 // and finishes, so Splash leaves the back stack.
                 edit.putBoolean("INIT_STATE", true);
                 edit.apply();
-                Splash splash = (Splash) obj;
+                Splash splash = (Splash) this.argument;
                 splash.startActivity(new Intent(splash, MainActivity.class));
                 splash.finish();
                 return;
             }
             default: {
-                CallbackHolder callbackHolder = (CallbackHolder) obj2;
+                CallbackHolder callbackHolder = (CallbackHolder) this.target;
                 callbackHolder.getClass();
                 // Wraps a text/plain SEND intent that carries the string in a chooser titled
                 // "Share via".
-                Intent createChooser = Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, (String) obj), "Share via");
+                Intent createChooser = Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, (String) this.argument), "Share via");
                 CustomTabsHelper.launch(callbackHolder.context, createChooser);
                 return;
             }
