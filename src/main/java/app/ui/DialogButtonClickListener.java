@@ -36,7 +36,6 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0:
                 WebViewBrowserActivity webViewBrowserActivity = (WebViewBrowserActivity) owner;
-                int flag = WebViewBrowserActivity.DEFAULT_FLAG;
                 String code = ((EditText) codeInput).getText().toString().trim();
                 String ip = ((EditText) ipInput).getText().toString().trim();
                 // Trimming first makes whitespace-only input count as empty. The dialog still

@@ -46,7 +46,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Dialog asking for the code and IP of the TV to connect to
-                    int flag = WebViewBrowserActivity.DEFAULT_FLAG;
                     View dialogView = LayoutInflater.from(activity).inflate(2131558460, null);
                     EditText codeInput = (EditText) dialogView.findViewById(2131362023);
                     EditText ipInput = (EditText) dialogView.findViewById(2131362024);
@@ -148,7 +147,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    int flag = WebViewBrowserActivity.DEFAULT_FLAG;
                     BroadcastRegistry.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));
                     return;
                 }

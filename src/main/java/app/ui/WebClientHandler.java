@@ -19,9 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import adclient.AdClientRegistry;
 import adclient.AdEventCallback;
-import adinfo.ClientInfo;
 import adutil.AdLogger;
 import adutil.PixelConverter;
 import adview.AdWebViewController;
@@ -169,7 +167,6 @@ public final class WebClientHandler extends WebViewClient {
     public final void onLoadResource(WebView webView, String str) {
         switch (this.mode) {
             case 4:
-                int consentState = com.google.android.gms.internal.consent_sdk.t_2.d;
                 if (str != null && str.startsWith("consent://")) {
                     ((com.google.android.gms.internal.consent_sdk.t_2) this.owner).b.c(str);
                     break;
@@ -440,7 +437,6 @@ public final class WebClientHandler extends WebViewClient {
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
             case 4:
                 String string2 = webResourceRequest.getUrl().toString();
-                int consentState = com.google.android.gms.internal.consent_sdk.t_2.d;
                 if (string2 == null || !string2.startsWith("consent://")) {
                     return false;
                 }
@@ -474,7 +470,6 @@ public final class WebClientHandler extends WebViewClient {
                     try {
                         callback.onAdFailedWithError(eA.G(1, null, null));
                     } catch (RemoteException e) {
-                        int version = ClientInfo.version;
                         AdLogger.error("#007 Could not call remote method.", e);
                     }
                 }
@@ -483,7 +478,6 @@ public final class WebClientHandler extends WebViewClient {
                     try {
                         callback2.onAdFailedWithCode(0);
                     } catch (RemoteException e2) {
-                        int version = ClientInfo.version;
                         AdLogger.error("#007 Could not call remote method.", e2);
                     }
                 }
@@ -508,7 +502,6 @@ public final class WebClientHandler extends WebViewClient {
                             try {
                                 callback.onAdFailedWithError(eA.G(3, null, null));
                             } catch (RemoteException e) {
-                                int version = ClientInfo.version;
                                 AdLogger.error("#007 Could not call remote method.", e);
                             }
                         }
@@ -517,7 +510,6 @@ public final class WebClientHandler extends WebViewClient {
                             try {
                                 callback2.onAdFailedWithCode(3);
                             } catch (RemoteException e2) {
-                                int version = ClientInfo.version;
                                 AdLogger.error("#007 Could not call remote method.", e2);
                             }
                         }
@@ -529,7 +521,6 @@ public final class WebClientHandler extends WebViewClient {
                             try {
                                 callback3.onAdFailedWithError(eA.G(1, null, null));
                             } catch (RemoteException e3) {
-                                int version = ClientInfo.version;
                                 AdLogger.error("#007 Could not call remote method.", e3);
                             }
                         }
@@ -538,7 +529,6 @@ public final class WebClientHandler extends WebViewClient {
                             try {
                                 callback4.onAdFailedWithCode(0);
                             } catch (RemoteException e4) {
-                                int version = ClientInfo.version;
                                 AdLogger.error("#007 Could not call remote method.", e4);
                             }
                         }
@@ -551,14 +541,12 @@ public final class WebClientHandler extends WebViewClient {
                                 try {
                                     callback5.onAdResized();
                                 } catch (RemoteException e5) {
-                                    int version = ClientInfo.version;
                                     AdLogger.error("#007 Could not call remote method.", e5);
                                 }
                             }
                             String queryParameter = Uri.parse(str).getQueryParameter("height");
                             if (!TextUtils.isEmpty(queryParameter)) {
                                 try {
-                                    PixelConverter converter = AdClientRegistry.instance.pixelConverter;
                                     height = PixelConverter.dpToPx(controller.context, Integer.parseInt(queryParameter));
                                 } catch (NumberFormatException e6) {
                                 }
@@ -571,7 +559,6 @@ public final class WebClientHandler extends WebViewClient {
                                     callback6.onAdClicked();
                                     controller.listener.onAdLeftApplication();
                                 } catch (RemoteException e7) {
-                                    int version = ClientInfo.version;
                                     AdLogger.error("#007 Could not call remote method.", e7);
                                 }
                             }
@@ -590,7 +577,6 @@ public final class WebClientHandler extends WebViewClient {
             default:
                 return super.shouldOverrideUrlLoading(webView, str);
             case 4:
-                int consentState = com.google.android.gms.internal.consent_sdk.t_2.d;
                 if (str == null || !str.startsWith("consent://")) {
                     return false;
                 }

@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.consent_sdk;
 
 public class t_2 {
-    public static int d;
-
     public w_2 b;
     public boolean c;
 }
