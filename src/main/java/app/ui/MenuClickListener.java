@@ -16,8 +16,6 @@ import app.dispatch.DialogTask;
 
 import broadcast.BroadcastRegistry;
 
-import com.google.android.gms.internal.measurement.Y_2;
-import com.google.android.gms.internal.measurement.e0_2;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
 import util.StringUtil;
@@ -73,14 +71,12 @@ public final class MenuClickListener implements View.OnClickListener {
                             favorites.remove(url);
                             Toast.makeText(activity, "Eliminado de favoritos", 0).show();
                             activity.favoriteButton.setImageResource(2131231054);
-                            e0_2 measurement = activity.analytics.a;
-                            measurement.b(new Y_2(measurement, null, "favorito_eliminado", bundle, false));
+                            activity.analytics.logEvent("favorito_eliminado", bundle);
                         } else {
                             favorites.add(url);
                             Toast.makeText(activity, "Agregado a favoritos", 0).show();
                             activity.favoriteButton.setImageResource(2131231053);
-                            e0_2 measurement = activity.analytics.a;
-                            measurement.b(new Y_2(measurement, null, "favorito_agregado", bundle, false));
+                            activity.analytics.logEvent("favorito_agregado", bundle);
                         }
                         // apply writes asynchronously, so the toast and icon change show before
                         // the write finishes.

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.Y_2;
-import com.google.android.gms.internal.measurement.e0_2;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
 import java.util.HashMap;
@@ -41,8 +39,7 @@ public final class PageLoadTask implements Runnable {
             case 2: {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
-                e0_2 measurement = activity.analytics.a;
-                measurement.b(new Y_2(measurement, null, "video_detectado", bundle, false));
+                activity.analytics.logEvent("video_detectado", bundle);
                 break;
             }
             default:

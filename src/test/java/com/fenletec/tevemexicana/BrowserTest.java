@@ -13,8 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -182,6 +184,9 @@ public class BrowserTest {
         a.favoriteButton.performClick();
         assertEquals("Agregado a favoritos", ShadowToast.getTextOfLatestToast());
         assertEquals(Set.of(PAGE), a.getSharedPreferences("Favoritos", 0).getStringSet("urls", null));
+        Pair<String, Bundle> event = a.analytics.events.get(a.analytics.events.size() - 1);
+        assertEquals("favorito_agregado", event.first);
+        assertEquals(PAGE, event.second.getString("url"));
         // A finished page shows whether it is stored.
         a.webView.loadUrl("http://www.site.test/other");
         client(a).onPageFinished(a.webView, "http://www.site.test/other");
