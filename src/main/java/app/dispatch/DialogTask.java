@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.common.TaskWrapper;
 import app.data.TaskData;
@@ -73,9 +72,8 @@ public final class DialogTask implements Runnable {
         Metadata adjustedError = (Metadata) secondArg;
         Callback paddingTop = (Callback) thirdArg;
         IOException baseline = (IOException) fourthArg;
-        boolean currentState = flag;
 
-        renderer.handleError(key, position, adjustedError, paddingTop, baseline, currentState);
+        renderer.handleError(key, position, adjustedError, paddingTop, baseline, flag);
     }
 
     /**
@@ -100,7 +98,6 @@ public final class DialogTask implements Runnable {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View dialogView = inflater.inflate(2131558444, null);
 
-        TextView dialogTitle = dialogView.findViewById(2131362426);
         CheckBox rememberCheckbox = dialogView.findViewById(2131361958);
         Button actionButton = dialogView.findViewById(2131361934);
         ListView optionList = dialogView.findViewById(2131362167);
@@ -158,7 +155,6 @@ public final class DialogTask implements Runnable {
         TaskData taskData = (TaskData) host;
 
         int loadRetryState = taskData.index;
-        TaskData taskDataParent = taskData;
 
         Loader loader = (Loader) firstArg;
         Metadata metadata = (Metadata) secondArg;
@@ -166,7 +162,7 @@ public final class DialogTask implements Runnable {
         IOException cause = (IOException) fourthArg;
         boolean isRetry = flag;
 
-        loader.load(loadRetryState, (Request) taskDataParent.request, metadata, content, cause, isRetry);
+        loader.load(loadRetryState, (Request) taskData.request, metadata, content, cause, isRetry);
     }
 
     @Override

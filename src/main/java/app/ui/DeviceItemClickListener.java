@@ -25,7 +25,6 @@ public final class DeviceItemClickListener implements AdapterView.OnItemClickLis
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        WebViewBrowserActivity activity = this.activity;
         // position indexes devices directly, so the list must hold Strings in the same order as
         // the adapter's rows.
         String url = (String) this.devices.get(position);

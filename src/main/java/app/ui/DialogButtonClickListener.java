@@ -30,9 +30,6 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Object ipInput = this.ipInput;
-        Object codeInput = this.codeInput;
-        Object owner = this.owner;
         switch (this.kind) {
             case 0:
                 WebViewBrowserActivity webViewBrowserActivity = (WebViewBrowserActivity) owner;

@@ -39,7 +39,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WebViewBrowserActivity activity = this.activity;
         switch (this.action) {
             case 0:
                 {
