@@ -38,7 +38,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -127,10 +126,6 @@ public final class WebClientHandler extends WebViewClient {
                         // keeps it out of the list.
                         if (!arrayList.contains(string) && !string.contains(".gif") && !string.contains(".jpg") && !string.contains(".jpeg") && !string.contains(".png") && !string.contains(".webp")) {
                             arrayList.add(0, string);
-                        }
-                        for (Map.Entry entry : webViewBrowserActivity.extraHeaders.entrySet()) {
-                            String str = (String) entry.getKey();
-                            String str2 = (String) entry.getValue();
                         }
                     }
                     PageLoadTask pageLoadTask = new PageLoadTask(this, string, 2);
