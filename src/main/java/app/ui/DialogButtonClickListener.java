@@ -38,7 +38,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 // Trimming first makes whitespace-only input count as empty. The dialog still
                 // closes after the toast, so the user must reopen it.
                 if (code.isEmpty() || ip.isEmpty()) {
-                    Toast.makeText(webViewBrowserActivity, "Debes ingresar código e IP", 0).show();
+                    Toast.makeText(webViewBrowserActivity, "Debes ingresar código e IP", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Connecting runs on a new thread so the click returns at once. The arguments

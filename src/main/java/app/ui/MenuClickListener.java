@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,18 +63,18 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (url != null && !url.isEmpty()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", url);
-                        SharedPreferences preferences = activity.getSharedPreferences("Favoritos", 0);
+                        SharedPreferences preferences = activity.getSharedPreferences("Favoritos", Context.MODE_PRIVATE);
                         // Edit a copy. The set returned by getStringSet must not be modified, and
                         // passing the same instance back to putStringSet may not be persisted.
                         HashSet favorites = new HashSet<>(preferences.getStringSet("urls", new HashSet<>()));
                         if (favorites.contains(url)) {
                             favorites.remove(url);
-                            Toast.makeText(activity, "Eliminado de favoritos", 0).show();
+                            Toast.makeText(activity, "Eliminado de favoritos", Toast.LENGTH_SHORT).show();
                             activity.favoriteButton.setImageResource(2131231054);
                             activity.analytics.logEvent("favorito_eliminado", bundle);
                         } else {
                             favorites.add(url);
-                            Toast.makeText(activity, "Agregado a favoritos", 0).show();
+                            Toast.makeText(activity, "Agregado a favoritos", Toast.LENGTH_SHORT).show();
                             activity.favoriteButton.setImageResource(2131231053);
                             activity.analytics.logEvent("favorito_agregado", bundle);
                         }
@@ -92,9 +93,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     activity.webView.loadUrl("https://start.duckduckgo.com");
                     // Hide the player and forget detected videos so nothing found on the previous
                     // page is still offered.
-                    activity.playerButton.setVisibility(8);
+                    activity.playerButton.setVisibility(View.GONE);
                     activity.hideVideoControls();
-                    activity.videoPanel.setVisibility(8);
+                    activity.videoPanel.setVisibility(View.GONE);
                     activity.detectedVideos.clear();
                     return;
                 }
@@ -104,9 +105,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     activity.reloadButton.postDelayed(new ReenableButtonRunnable(activity, 1), 1000L);
                     // The video state is cleared before reload here, while home clears it after
                     // loadUrl. Both run before any callback from the new page.
-                    activity.playerButton.setVisibility(8);
+                    activity.playerButton.setVisibility(View.GONE);
                     activity.hideVideoControls();
-                    activity.videoPanel.setVisibility(8);
+                    activity.videoPanel.setVisibility(View.GONE);
                     activity.detectedVideos.clear();
                     activity.webView.reload();
                     return;

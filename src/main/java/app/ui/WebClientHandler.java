@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
@@ -181,7 +182,7 @@ public final class WebClientHandler extends WebViewClient {
                 String url = webViewBrowserActivity.webView.getUrl();
                 // The star is filled only when the current URL is stored under "urls" in the
                 // "Favoritos" preferences. A null URL always shows the outline.
-                SharedPreferences sharedPreferences = webViewBrowserActivity.getSharedPreferences("Favoritos", 0);
+                SharedPreferences sharedPreferences = webViewBrowserActivity.getSharedPreferences("Favoritos", Context.MODE_PRIVATE);
                 Set<String> stringSet = sharedPreferences.getStringSet("urls", new HashSet());
                 ImageView imageView = webViewBrowserActivity.favoriteButton;
                 if (url == null || !stringSet.contains(url)) {
@@ -259,12 +260,12 @@ public final class WebClientHandler extends WebViewClient {
                 // only on search-engine hosts.
                 if (!webViewBrowserActivity.hostMode && !webViewBrowserActivity.embedMode) {
                     if (WebViewBrowserActivity.isSearchEngine(string)) {
-                        webViewBrowserActivity.adView.setVisibility(0);
+                        webViewBrowserActivity.adView.setVisibility(View.VISIBLE);
                     } else {
-                        webViewBrowserActivity.adView.setVisibility(8);
+                        webViewBrowserActivity.adView.setVisibility(View.GONE);
                     }
                 } else {
-                    webViewBrowserActivity.adView.setVisibility(0);
+                    webViewBrowserActivity.adView.setVisibility(View.VISIBLE);
                 }
                 // Media detections from the previous page are dropped here, and the nav and
                 // forward buttons stay hidden until shouldInterceptRequest finds new media.
@@ -273,8 +274,8 @@ public final class WebClientHandler extends WebViewClient {
                     webViewBrowserActivity.extraHeaders.clear();
                     webViewBrowserActivity.browsingHistory.clear();
                 }
-                webViewBrowserActivity.navButton.setVisibility(8);
-                webViewBrowserActivity.forwardButton.setVisibility(8);
+                webViewBrowserActivity.navButton.setVisibility(View.GONE);
+                webViewBrowserActivity.forwardButton.setVisibility(View.GONE);
                 if (str != null) {
                     try {
                         searchEngine = WebViewBrowserActivity.isSearchEngine(Uri.parse(str).getHost());
@@ -454,7 +455,7 @@ public final class WebClientHandler extends WebViewClient {
                 break;
             case 1:
                 // Mode 1 shows the toast for every failed resource, not only for the page itself.
-                Toast.makeText((Context) this.owner, "Failed to load the page", 0).show();
+                Toast.makeText((Context) this.owner, "Failed to load the page", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 AdWebViewController controller = (AdWebViewController) this.owner;

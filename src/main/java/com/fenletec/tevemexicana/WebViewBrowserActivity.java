@@ -2,6 +2,7 @@ package com.fenletec.tevemexicana;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -208,7 +209,7 @@ public class WebViewBrowserActivity extends AppCompatActivity {
     /** android:onClick of the drawer's favourites row: lists the saved pages; a row loads its page. */
     public void showFavorites(View view) {
         closeDrawer();
-        ArrayList<String> favorites = new ArrayList<>(getSharedPreferences("Favoritos", 0).getStringSet("urls", new HashSet<>()));
+        ArrayList<String> favorites = new ArrayList<>(getSharedPreferences("Favoritos", Context.MODE_PRIVATE).getStringSet("urls", new HashSet<>()));
         if (favorites.isEmpty()) {
             Toast.makeText(this, R.string.browser_no_favorites, Toast.LENGTH_SHORT).show();
             return;
