@@ -23,6 +23,7 @@ import app.ui.DialogClickHandler;
 import app.ui.ItemAdapter;
 import app.ui.ItemClickHandler;
 
+import com.fenletec.tevemexicana.R;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
 import java.io.IOException;
@@ -96,21 +97,21 @@ public final class DialogTask implements Runnable {
         }
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View dialogView = inflater.inflate(2131558444, null);
+        View dialogView = inflater.inflate(R.layout.dialog_open_with, null);
 
-        CheckBox rememberCheckbox = dialogView.findViewById(2131361958);
-        Button actionButton = dialogView.findViewById(2131361934);
-        ListView optionList = dialogView.findViewById(2131362167);
+        CheckBox rememberCheckbox = dialogView.findViewById(R.id.remember_choice);
+        Button actionButton = dialogView.findViewById(R.id.action_button);
+        ListView optionList = dialogView.findViewById(R.id.option_list);
 
         ArrayList<HashMap<String, Object>> actionItems = new ArrayList<>();
         HashMap<String, Object> optionPlay = new HashMap<>();
         optionPlay.put("text", "Reproducir en la app");
-        optionPlay.put("icon", 2131231051);
+        optionPlay.put("icon", R.drawable.ic_play);
         actionItems.add(optionPlay);
 
         HashMap<String, Object> optionOpen = new HashMap<>();
         optionOpen.put("text", "Abrir con...");
-        optionOpen.put("icon", 2131231035);
+        optionOpen.put("icon", R.drawable.ic_open_with);
         actionItems.add(optionOpen);
 
         ItemAdapter adapter = new ItemAdapter(actionItems, inflater);

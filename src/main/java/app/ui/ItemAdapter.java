@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fenletec.tevemexicana.R;
 
@@ -49,8 +47,8 @@ public final class ItemAdapter extends BaseAdapter {
             // because the list attaches it.
             view = this.inflater.inflate(R.layout.list_item, viewGroup, false);
             itemHolder = new ItemHolder();
-            itemHolder.icon = (ImageView) view.findViewById(R.id.icon);
-            itemHolder.label = (TextView) view.findViewById(R.id.label);
+            itemHolder.icon = view.findViewById(R.id.icon);
+            itemHolder.label = view.findViewById(R.id.label);
             view.setTag(itemHolder);
         } else {
             itemHolder = (ItemHolder) view.getTag();

@@ -17,6 +17,7 @@ import app.dispatch.DialogTask;
 
 import broadcast.BroadcastRegistry;
 
+import com.fenletec.tevemexicana.R;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
 import util.StringUtil;
@@ -44,9 +45,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Dialog asking for the code and IP of the TV to connect to
-                    View dialogView = LayoutInflater.from(activity).inflate(2131558460, null);
-                    EditText codeInput = (EditText) dialogView.findViewById(2131362023);
-                    EditText ipInput = (EditText) dialogView.findViewById(2131362024);
+                    View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_tv_connect, null);
+                    EditText codeInput = dialogView.findViewById(R.id.code_input);
+                    EditText ipInput = dialogView.findViewById(R.id.ip_input);
                     // The positive button hands both fields to DialogButtonClickListener kind 0,
                     // which checks them. Cancel has no listener, so it only dismisses.
                     new AlertDialog.Builder(activity).setTitle("Conectar con la TV").setView(dialogView)
@@ -70,12 +71,12 @@ public final class MenuClickListener implements View.OnClickListener {
                         if (favorites.contains(url)) {
                             favorites.remove(url);
                             Toast.makeText(activity, "Eliminado de favoritos", Toast.LENGTH_SHORT).show();
-                            activity.favoriteButton.setImageResource(2131231054);
+                            activity.favoriteButton.setImageResource(R.drawable.baseline_star_outline_24);
                             activity.analytics.logEvent("favorito_eliminado", bundle);
                         } else {
                             favorites.add(url);
                             Toast.makeText(activity, "Agregado a favoritos", Toast.LENGTH_SHORT).show();
-                            activity.favoriteButton.setImageResource(2131231053);
+                            activity.favoriteButton.setImageResource(R.drawable.baseline_star_24);
                             activity.analytics.logEvent("favorito_agregado", bundle);
                         }
                         // apply writes asynchronously, so the toast and icon change show before
