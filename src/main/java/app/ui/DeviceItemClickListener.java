@@ -28,7 +28,7 @@ public final class DeviceItemClickListener implements AdapterView.OnItemClickLis
         // position indexes devices directly, so the list must hold Strings in the same order as
         // the adapter's rows.
         String url = (String) this.devices.get(position);
-        activity.hasError = true;
+        activity.skipHostCheck = true;
         activity.webView.loadUrl(url);
         this.dialog.dismiss();
     }

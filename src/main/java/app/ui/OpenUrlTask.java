@@ -30,7 +30,7 @@ public final class OpenUrlTask implements Runnable {
                 break;
             default:
                 // The user chose this link, so its first navigation skips the host check.
-                activity.hasError = true;
+                activity.skipHostCheck = true;
                 activity.webView.loadUrl(url);
                 break;
         }

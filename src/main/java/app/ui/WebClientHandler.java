@@ -223,9 +223,9 @@ public final class WebClientHandler extends WebViewClient {
                         break;
                     }
                 }
-                // hasError is reset on every finished page. shouldOverrideUrlLoading reads it to
+                // skipHostCheck is reset on each finished page. shouldOverrideUrlLoading reads it to
                 // let one navigation skip the host list.
-                webViewBrowserActivity.hasError = false;
+                webViewBrowserActivity.skipHostCheck = false;
                 webViewBrowserActivity.runOnUiThread(new UiUpdateTask(this, 0));
                 break;
             case 4:
@@ -403,14 +403,14 @@ public final class WebClientHandler extends WebViewClient {
                     }
                     // On a search-engine page every link loads in place. Elsewhere a different
                     // domain opens through OpenUrlTask. A link on the same domain opens there too
-                    // if it matches a listed host, unless hasError is set, in which case the flag
+                    // if it matches a listed host, unless skipHostCheck is set; then the flag
                     // is cleared and the link loads in place.
                     if (!WebViewBrowserActivity.isSearchEngine(currentHost)) {
                         if (!currentDomain.equalsIgnoreCase(host)) {
                             webViewBrowserActivity.runOnUiThread(new OpenUrlTask(webViewBrowserActivity, string, 0));
                             return true;
                         }
-                        if (!webViewBrowserActivity.hasError) {
+                        if (!webViewBrowserActivity.skipHostCheck) {
                             Iterator<String> it = webViewBrowserActivity.blockedHosts.iterator();
                             while (it.hasNext()) {
                                 if (string.contains(it.next())) {
@@ -420,7 +420,7 @@ public final class WebClientHandler extends WebViewClient {
                             }
                             return false;
                         }
-                        webViewBrowserActivity.hasError = false;
+                        webViewBrowserActivity.skipHostCheck = false;
                     }
                     return false;
                 }

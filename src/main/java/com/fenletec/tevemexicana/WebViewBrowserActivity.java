@@ -72,7 +72,7 @@ public class WebViewBrowserActivity extends AppCompatActivity {
     public boolean hostMode;
     public boolean embedMode;
     /** Set to let one navigation load in place without the host check; cleared when a page finishes. */
-    public boolean hasError;
+    public boolean skipHostCheck;
     /** Set when an embedded player page hides the top bar; a search-engine page clears it. */
     public boolean chromeHidden;
     /** The URL whose iframes were last counted, so each page is counted once. */

@@ -209,7 +209,7 @@ public class BrowserTest {
         AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
         ((ListView) shadowOf(list).getView()).performItemClick(null, 0, 0);
         assertEquals(PAGE, a.webView.getUrl());
-        assertTrue(a.hasError);
+        assertTrue(a.skipHostCheck);
         assertFalse(list.isShowing());
     }
 
@@ -247,12 +247,12 @@ public class BrowserTest {
         assertEquals("com.facebook.katana", shadowOf(a).getNextStartedActivity().getPackage());
 
         assertFalse(c.shouldOverrideUrlLoading(a.webView, req("http://cdn.site.test/p", true)));
-        // A same-domain link to a listed host needs the tap, unless hasError lets one pass.
+        // A same-domain link to a listed host needs the tap, unless skipHostCheck lets one pass.
         String blocked = "http://www.site.test/go?to=popads.net";
         assertTrue(c.shouldOverrideUrlLoading(a.webView, req(blocked, true)));
-        a.hasError = true;
+        a.skipHostCheck = true;
         assertFalse(c.shouldOverrideUrlLoading(a.webView, req(blocked, true)));
-        assertFalse(a.hasError);
+        assertFalse(a.skipHostCheck);
 
         assertTrue(c.shouldOverrideUrlLoading(a.webView, req("http://other.test/x", true)));
         idle();
@@ -263,7 +263,7 @@ public class BrowserTest {
         assertEquals(PAGE, a.webView.getUrl());
         idle();
         assertEquals("http://other.test/x", a.webView.getUrl());
-        assertTrue(a.hasError);
+        assertTrue(a.skipHostCheck);
 
         String google = "https://www.google.com.mx/search?q=tv";
         a.webView.loadUrl(google);
