@@ -22,7 +22,7 @@ public final class FrameCountCallback implements ValueCallback<String> {
     public void onReceiveValue(String value) {
         WebViewBrowserActivity activity = (WebViewBrowserActivity) handler.owner;
         // Remembered so the same page is not counted again.
-        activity.pageTitle = url;
+        activity.frameCountUrl = url;
         int count = 0;
         try {
             count = Integer.parseInt(value == null ? "" : value.trim());

@@ -191,10 +191,10 @@ public final class WebClientHandler extends WebViewClient {
                     imageView.setImageResource(R.drawable.baseline_star_24);
                 }
                 webViewBrowserActivity.runOnUiThread(new PageLoadTask(this, str, 3));
-                // The iframe count is skipped for about:blank, for a URL equal to pageTitle and
+                // The iframe count is skipped for about:blank, for a URL equal to frameCountUrl and
                 // for search-engine hosts. A host that fails to parse counts as not a search
                 // engine.
-                if (!str.equalsIgnoreCase("about:blank") && !str.equalsIgnoreCase(webViewBrowserActivity.pageTitle)) {
+                if (!str.equalsIgnoreCase("about:blank") && !str.equalsIgnoreCase(webViewBrowserActivity.frameCountUrl)) {
                     boolean searchEngine = false;
                     try {
                         searchEngine = WebViewBrowserActivity.isSearchEngine(Uri.parse(str).getHost());
@@ -296,7 +296,7 @@ public final class WebClientHandler extends WebViewClient {
                         webViewBrowserActivity.webView.getSettings().getUserAgentString();
                     }
                     webViewBrowserActivity.chromeHidden = false;
-                    webViewBrowserActivity.pageTitle = "";
+                    webViewBrowserActivity.frameCountUrl = "";
                 }
                 // Both tasks are posted to the UI thread in this order, UiUpdateTask 4 before
                 // DeferredTask 16.

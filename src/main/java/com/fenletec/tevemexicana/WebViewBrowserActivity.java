@@ -76,7 +76,7 @@ public class WebViewBrowserActivity extends AppCompatActivity {
     /** Set when an embedded player page hides the top bar; a search-engine page clears it. */
     public boolean chromeHidden;
     /** The URL whose iframes were last counted, so each page is counted once. */
-    public String pageTitle = "";
+    public String frameCountUrl = "";
     /** The last page URL that was written to the address bar. */
     public String originUrl;
 
