@@ -30,7 +30,7 @@ public final class PageLoadTask implements Runnable {
                 // The newest stream wins; its request headers give the player the same referer,
                 // origin and user agent the page used.
                 activity.videoUrl = url;
-                activity.videoHeaders = new HashMap<>(activity.extraHeaders);
+                activity.videoHeaders = new HashMap<>(activity.lastHeaders);
                 if (!activity.detectedVideos.contains(url)) {
                     activity.detectedVideos.add(url);
                 }

@@ -118,15 +118,15 @@ public final class WebClientHandler extends WebViewClient {
                     // onPageStarted clears for each new page.
                     // This runs on a WebView worker thread while onPageStarted clears the same
                     // map and list on the UI thread, so both sides hold the list's lock.
-                    synchronized (webViewBrowserActivity.browsingHistory) {
-                        webViewBrowserActivity.extraHeaders = new HashMap(webResourceRequest.getRequestHeaders());
+                    synchronized (webViewBrowserActivity.pageStreams) {
+                        webViewBrowserActivity.lastHeaders = new HashMap<>(webResourceRequest.getRequestHeaders());
                         webViewBrowserActivity.runOnUiThread(new PageLoadTask(this, string, 0));
-                        ArrayList<String> arrayList = webViewBrowserActivity.browsingHistory;
+                        ArrayList<String> streams = webViewBrowserActivity.pageStreams;
                         // The newest URL goes first and duplicates are skipped. Image extensions are
                         // tested as substrings, so ".jpg" anywhere in the URL, even in the query,
                         // keeps it out of the list.
-                        if (!arrayList.contains(string) && !string.contains(".gif") && !string.contains(".jpg") && !string.contains(".jpeg") && !string.contains(".png") && !string.contains(".webp")) {
-                            arrayList.add(0, string);
+                        if (!streams.contains(string) && !string.contains(".gif") && !string.contains(".jpg") && !string.contains(".jpeg") && !string.contains(".png") && !string.contains(".webp")) {
+                            streams.add(0, string);
                         }
                     }
                     PageLoadTask pageLoadTask = new PageLoadTask(this, string, 2);
@@ -270,9 +270,9 @@ public final class WebClientHandler extends WebViewClient {
                 // Media detections from the previous page are dropped here, and the nav and
                 // forward buttons stay hidden until shouldInterceptRequest finds new media.
                 webViewBrowserActivity.lastUrl = null;
-                synchronized (webViewBrowserActivity.browsingHistory) {
-                    webViewBrowserActivity.extraHeaders.clear();
-                    webViewBrowserActivity.browsingHistory.clear();
+                synchronized (webViewBrowserActivity.pageStreams) {
+                    webViewBrowserActivity.lastHeaders.clear();
+                    webViewBrowserActivity.pageStreams.clear();
                 }
                 webViewBrowserActivity.navButton.setVisibility(View.GONE);
                 webViewBrowserActivity.forwardButton.setVisibility(View.GONE);

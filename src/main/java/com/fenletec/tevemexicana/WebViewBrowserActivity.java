@@ -82,9 +82,9 @@ public class WebViewBrowserActivity extends AppCompatActivity {
 
     /** The last stream request of this page and its request headers. */
     public String lastUrl;
-    public Map<String, String> extraHeaders = new HashMap<>();
+    public Map<String, String> lastHeaders = new HashMap<>();
     /** Stream URLs of this page, newest first, without duplicates or images. */
-    public final ArrayList<String> browsingHistory = new ArrayList<>();
+    public final ArrayList<String> pageStreams = new ArrayList<>();
     /** Every stream found since the last home or reload. */
     public final ArrayList<String> detectedVideos = new ArrayList<>();
     /** The stream the player button plays, with the headers the page sent for it. */
@@ -185,13 +185,13 @@ public class WebViewBrowserActivity extends AppCompatActivity {
     /** android:onClick of the two stream buttons: nav picks the older stream, forward the newer. */
     public void stepVideo(View view) {
         // The WebView's worker thread adds to the list under its lock.
-        synchronized (browsingHistory) {
-            int size = browsingHistory.size();
+        synchronized (pageStreams) {
+            int size = pageStreams.size();
             if (size == 0) {
                 return;
             }
-            int index = browsingHistory.indexOf(videoUrl) + (view == navButton ? 1 : -1);
-            videoUrl = browsingHistory.get((index + size) % size);
+            int index = pageStreams.indexOf(videoUrl) + (view == navButton ? 1 : -1);
+            videoUrl = pageStreams.get((index + size) % size);
         }
         videoPanel.setText(videoUrl);
     }

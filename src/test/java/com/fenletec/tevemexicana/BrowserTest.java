@@ -163,7 +163,7 @@ public class BrowserTest {
         for (String url : new String[]{"http://c.test/v.mp4", "http://c.test/v.mpd?x=1", "http://c.test/v.m3u8/x", "http://c.test/v.mp4.html"}) {
             client(a).shouldInterceptRequest(a.webView, req(url, false));
         }
-        assertEquals(java.util.List.of("http://c.test/v.mpd?x=1", "http://c.test/v.mp4"), a.browsingHistory);
+        assertEquals(java.util.List.of("http://c.test/v.mpd?x=1", "http://c.test/v.mp4"), a.pageStreams);
 
         WebViewBrowserActivity host = open(true);
         client(host).onPageStarted(host.webView, PAGE, null);
