@@ -83,9 +83,9 @@ public final class DialogTask implements Runnable {
      */
     private final void showOpenDialog() {
         String url = (String) firstArg;
-        String title = (String) secondArg;
-        String mimeType = (String) thirdArg;
-        String streamTitle = (String) fourthArg;
+        String userAgent = (String) secondArg;
+        String referer = (String) thirdArg;
+        String origin = (String) fourthArg;
 
         WebViewBrowserActivity activity = (WebViewBrowserActivity) this.host;
 
@@ -127,10 +127,10 @@ public final class DialogTask implements Runnable {
         optionList.setAdapter(adapter);
         // The item handler also receives the checkbox, so it can read its state when an option is
         // picked.
-        optionList.setOnItemClickListener(new ItemClickHandler(activity, rememberCheckbox, url, title, mimeType, streamTitle, flag, dialog)
+        optionList.setOnItemClickListener(new ItemClickHandler(activity, rememberCheckbox, url, userAgent, referer, origin, flag, dialog)
         );
 
-        actionButton.setOnClickListener(new ButtonClickHandler(activity, url, title, mimeType, streamTitle, flag, dialog)
+        actionButton.setOnClickListener(new ButtonClickHandler(activity, url, userAgent, referer, origin, flag, dialog)
         );
 
         // Checkbox changes are passed to the action button.
