@@ -68,13 +68,13 @@ public final class DialogTask implements Runnable {
         // Casting the pair's first element to int unboxes it, so a null first throws
         // NullPointerException.
         int key = (int) typeArg.first;
-        Request position = (Request) typeArg.second;
+        Request request = (Request) typeArg.second;
 
-        Metadata adjustedError = (Metadata) secondArg;
-        Callback paddingTop = (Callback) thirdArg;
-        IOException baseline = (IOException) fourthArg;
+        Metadata metadata = (Metadata) secondArg;
+        Callback callback = (Callback) thirdArg;
+        IOException error = (IOException) fourthArg;
 
-        renderer.handleError(key, position, adjustedError, paddingTop, baseline, flag);
+        renderer.handleError(key, request, metadata, callback, error, flag);
     }
 
     /**
@@ -155,15 +155,14 @@ public final class DialogTask implements Runnable {
     private final void runListenerErrorTask() {
         TaskData taskData = (TaskData) host;
 
-        int loadRetryState = taskData.index;
+        int index = taskData.index;
 
         Loader loader = (Loader) firstArg;
         Metadata metadata = (Metadata) secondArg;
-        Callback content = (Callback) thirdArg;
+        Callback callback = (Callback) thirdArg;
         IOException cause = (IOException) fourthArg;
-        boolean isRetry = flag;
 
-        loader.load(loadRetryState, (Request) taskData.request, metadata, content, cause, isRetry);
+        loader.load(index, (Request) taskData.request, metadata, callback, cause, flag);
     }
 
     @Override
