@@ -13,7 +13,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The child whose layout gravity matches, START/END resolved against the layout direction; null if none. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -26,7 +26,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer by making it visible. */
-    public void m(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(View.VISIBLE);
     }
 }

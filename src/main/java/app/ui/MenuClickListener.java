@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -150,13 +151,13 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 {
                     DrawerLayout drawerLayout = activity.drawerLayout;
-                    // 8388611 is Gravity.START, which the error message calls LEFT.
-                    View drawer = drawerLayout.d(8388611);
+                    // The error message calls Gravity.START LEFT.
+                    View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                     // A missing start drawer is an error, not a silently ignored tap.
                     if (drawer == null) {
                         throw new IllegalArgumentException(StringUtil.concat("No drawer view found with gravity ", "LEFT"));
                     }
-                    drawerLayout.m(drawer);
+                    drawerLayout.openDrawer(drawer);
                     return;
                 }
         }
