@@ -21,8 +21,6 @@ import broadcast.BroadcastRegistry;
 import com.fenletec.tevemexicana.R;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
-import util.StringUtil;
-
 import java.util.HashSet;
 
 /**
@@ -155,7 +153,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                     // A missing start drawer is an error, not a silently ignored tap.
                     if (drawer == null) {
-                        throw new IllegalArgumentException(StringUtil.concat("No drawer view found with gravity ", "LEFT"));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
                     }
                     drawerLayout.openDrawer(drawer);
                     return;

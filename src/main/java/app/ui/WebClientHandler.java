@@ -64,9 +64,7 @@ public final class WebClientHandler extends WebViewClient {
             case 3:
                 String detailText = renderProcessGoneDetail.toString();
                 String viewText = String.valueOf(webView);
-                // The capacity hint of 36 is the length of the two fixed labels: "WebView renderer
-                // gone: " has 23 characters and "for WebView: " has 13.
-                Log.w("NativeBridge", androidx.recyclerview.widget.c_2.n(new StringBuilder(detailText.length() + 36 + viewText.length()), "WebView renderer gone: ", detailText, "for WebView: ", viewText));
+                Log.w("NativeBridge", "WebView renderer gone: " + detailText + "for WebView: " + viewText);
                 Jv jv = (Jv) this.owner;
                 // Only the view that jv.c() returns causes jv.b to be replaced, so a renderer loss
                 // in any other view leaves jv.b as it is.
