@@ -15,19 +15,19 @@ public final class DeviceItemClickListener implements AdapterView.OnItemClickLis
 
     public final WebViewBrowserActivity activity;
     public final AlertDialog dialog;
-    public final ArrayList devices;
+    public final ArrayList urls;
 
-    public DeviceItemClickListener(WebViewBrowserActivity activity, ArrayList devices, AlertDialog dialog) {
+    public DeviceItemClickListener(WebViewBrowserActivity activity, ArrayList urls, AlertDialog dialog) {
         this.activity = activity;
-        this.devices = devices;
+        this.urls = urls;
         this.dialog = dialog;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        // position indexes devices directly, so the list must hold Strings in the same order as
+        // position indexes urls directly, so the list must hold Strings in the same order as
         // the adapter's rows.
-        String url = (String) this.devices.get(position);
+        String url = (String) this.urls.get(position);
         activity.skipHostCheck = true;
         activity.webView.loadUrl(url);
         this.dialog.dismiss();
