@@ -121,13 +121,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (activity.videoUrl != null) {
                         String userAgent = null, referer = null, origin = null;
                         if (activity.videoHeaders.containsKey("User-Agent")) {
-                            userAgent = (String) activity.videoHeaders.get("User-Agent");
+                            userAgent = activity.videoHeaders.get("User-Agent");
                         }
                         if (activity.videoHeaders.containsKey("Referer")) {
-                            referer = (String) activity.videoHeaders.get("Referer");
+                            referer = activity.videoHeaders.get("Referer");
                         }
                         if (activity.videoHeaders.containsKey("Origin")) {
-                            origin = (String) activity.videoHeaders.get("Origin");
+                            origin = activity.videoHeaders.get("Origin");
                         }
                         boolean alwaysApp = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usarSiempreApp", false);
                         BroadcastRegistry.getInstance(activity).sendBroadcast(new Intent("FINISH_PIP"));

@@ -86,7 +86,7 @@ public final class WebClientHandler extends WebViewClient {
                 // This picks "crashed" when didCrash() is true and "was stopped by system"
                 // otherwise. For example, the log reads "WebView render process crashed. Renderer
                 // priority at exit: 2".
-                logArgs[0] = true != renderProcessGoneDetail.didCrash() ? "was stopped by system" : "crashed";
+                logArgs[0] = !renderProcessGoneDetail.didCrash() ? "was stopped by system" : "crashed";
                 logArgs[1] = "Renderer priority at exit: ";
                 logArgs[2] = Integer.valueOf(renderProcessGoneDetail.rendererPriorityAtExit());
                 Log.w("UserMessagingPlatform", String.format(Locale.US, "WebView render process %s. %s%d", logArgs));
@@ -110,7 +110,7 @@ public final class WebClientHandler extends WebViewClient {
                 // matches() must cover the whole URL. In hostMode only .m3u8 counts; otherwise
                 // .mp4 and .mpd count too. A query may follow the extension: "a/b.m3u8?t=1"
                 // matches, but "a/b.m3u8/x" does not.
-                if ((webViewBrowserActivity.hostMode ? string.matches(".*\\.m3u8(\\?.*)?$") : string.matches(".*\\.(m3u8|mp4|mpd)(\\?.*)?$")) != false) {
+                if (webViewBrowserActivity.hostMode ? string.matches(".*\\.m3u8(\\?.*)?$") : string.matches(".*\\.(m3u8|mp4|mpd)(\\?.*)?$")) {
                     webViewBrowserActivity.lastUrl = string;
                     // The request headers go into a new map of the activity's own, which
                     // onPageStarted clears for each new page.
