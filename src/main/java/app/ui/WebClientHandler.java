@@ -352,11 +352,11 @@ public final class WebClientHandler extends WebViewClient {
                     try {
                         // The Maps package is tried first. If it is missing, the same URL goes to
                         // any app that handles VIEW.
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string));
                         intent.setPackage("com.google.android.apps.maps");
                         webViewBrowserActivity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        webViewBrowserActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+                        webViewBrowserActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(string)));
                     }
                     return true;
                 }
@@ -557,7 +557,7 @@ public final class WebClientHandler extends WebViewClient {
                                 }
                             }
                             Context context = controller.context;
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(str));
                             context.startActivity(intent);
                         }
