@@ -23,11 +23,11 @@ import model.ChannelInfo;
 public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelHolder> {
     public final MainActivity activity;
     public final List<ChannelInfo> channels;
-    public final ChannelOpener listener;
+    public final BaseFeature listener;
     /** The channels that match the current search, in list order. */
     public final ArrayList<ChannelInfo> shown;
 
-    public ChannelAdapter(MainActivity activity, List<ChannelInfo> channels, ChannelOpener listener) {
+    public ChannelAdapter(MainActivity activity, List<ChannelInfo> channels, BaseFeature listener) {
         this.activity = activity;
         this.channels = channels;
         this.listener = listener;

@@ -18,7 +18,7 @@ import app.ads.state.AdState;
 
 import model.ChannelInfo;
 
-import channels.ChannelOpener;
+import channels.BaseFeature;
 import channels.ChannelAdapter;
 
 import rating.AppRate;
@@ -73,7 +73,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends AppCompatActivity implements ChannelOpener {
+public class MainActivity extends AppCompatActivity implements BaseFeature {
 
     public ArrayList<ChannelInfo> itemList;
     public ChannelAdapter adapter;

@@ -5,6 +5,6 @@ import model.ChannelInfo;
 /**
  * What the channel grid calls when a channel is tapped.
  */
-public interface ChannelOpener {
+public interface BaseFeature {
     void openChannel(ChannelInfo channelInfo, String url);
 }
