@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: library roles kept in the first commit's files. */
+/** Library roles: the named accessibility actions and the event scheduling runnable. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
     @Test
