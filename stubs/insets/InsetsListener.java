@@ -3,11 +3,11 @@ package insets;
 
 import android.view.View;
 
-import J.c_2;
-import R.WindowInsetsCompat;
-import R.v_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsListener implements v_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public InsetsListener(int kind) {
@@ -15,14 +15,14 @@ public final class InsetsListener implements v_2 {
     }
 
     @Override
-    public WindowInsetsCompat k(View view, WindowInsetsCompat insets) {
-        c_2 bars = insets.a.f(7);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         switch (kind) {
             case 29:
-                view.setPadding(bars.a, bars.b, bars.c, bars.d);
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 break;
             default:
-                view.setPadding(0, 0, 0, bars.d);
+                view.setPadding(0, 0, 0, bars.bottom);
                 break;
         }
         return insets;

@@ -3,14 +3,14 @@ package insets;
 
 import android.view.View;
 
-import R.WindowInsetsCompat;
-import R.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class InsetsSupport {
-    public static void setInsetsListener(View view, v_2 listener) {
+    public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         // The framework insets go on unchanged to the children, as the listeners return them unchanged too.
         view.setOnApplyWindowInsetsListener((v, insets) -> {
-            listener.k(v, new WindowInsetsCompat(insets));
+            listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets));
             return insets;
         });
     }

@@ -3,11 +3,11 @@ package viewinsets;
 
 import android.view.View;
 
-import R.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import insets.InsetsSupport;
 
 public final class InsetsCompat {
-    public static void setOnApplyInsetsListener(View view, v_2 listener) {
+    public static void setOnApplyInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         InsetsSupport.setInsetsListener(view, listener);
     }
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
-import R.WindowInsetsCompat;
-
 import android.content.ContentResolver;
 import android.provider.Settings;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.applovin.impl.a3_2;
 import com.applovin.impl.j5_2;
@@ -28,7 +30,7 @@ import java.util.Set;
  * Implementación compartida de varias interfaces; el kind elige el
  * comportamiento de cada método.
  */
-public final class MultiTaskAdapter implements R.v_2, H4.f_2,
+public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f_2,
     V1.q_2, Continuation, P4.a_2, SuccessContinuation,
     q.a_2, com.applovin.impl.sdk.m_2.d_2 {
 
@@ -153,41 +155,41 @@ public final class MultiTaskAdapter implements R.v_2, H4.f_2,
     }
 
     @Override
-    public WindowInsetsCompat k(View view, WindowInsetsCompat compat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat) {
         // Kinds 0 to 2 pad all four sides from the same insets. Any other kind pads only the
         // bottom and leaves top and sides flush. Every kind returns compat unchanged.
         switch (kind) {
             case 0:
                 int idtype0 = MainActivity.ZERO;
-                J.c_2 bars0 = compat.a.f(7);
-                view.setPadding(bars0.a,
-                        bars0.b,
-                        bars0.c,
-                        bars0.d);
+                Insets bars0 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(bars0.left,
+                        bars0.top,
+                        bars0.right,
+                        bars0.bottom);
                 return compat;
             case 1:
                 int idtype1 = Setting.NONE;
-                J.c_2 bars1 = compat.a.f(7);
-                view.setPadding(bars1.a,
-                        bars1.b,
-                        bars1.c,
-                        bars1.d);
+                Insets bars1 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(bars1.left,
+                        bars1.top,
+                        bars1.right,
+                        bars1.bottom);
                 return compat;
             case 2:
                 int idtype2 = WebViewBrowserActivity.DEFAULT_FLAG;
-                J.c_2 bars2 = compat.a.f(7);
-                view.setPadding(bars2.a,
-                        bars2.b,
-                        bars2.c,
-                        bars2.d);
+                Insets bars2 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(bars2.left,
+                        bars2.top,
+                        bars2.right,
+                        bars2.bottom);
                 return compat;
             default:
                 int idtype3 = WebViewBrowserActivity.DEFAULT_FLAG;
-                J.c_2 bars3 = compat.a.f(7);
+                Insets bars3 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(0,
                         0,
                         0,
-                        bars3.d);
+                        bars3.bottom);
                 return compat;
         }
     }
