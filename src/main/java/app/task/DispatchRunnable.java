@@ -194,7 +194,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 String host = (String) firstArg;
                 String trackId = (String) secondArg;
-                int DEFAULT_FLAG = WebViewBrowserActivity.DEFAULT_FLAG;
                 WebViewBrowserActivity context = (WebViewBrowserActivity) targetArg;
                 try {
                     URL url = new URL("http://" + host + ":8080/ping?code=" + trackId);

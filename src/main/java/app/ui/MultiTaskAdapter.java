@@ -18,9 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-import com.fenletec.tevemexicana.MainActivity;
-import com.fenletec.tevemexicana.Setting;
-import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -160,7 +157,6 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f
         // bottom and leaves top and sides flush. Every kind returns compat unchanged.
         switch (kind) {
             case 0:
-                int idtype0 = MainActivity.ZERO;
                 Insets bars0 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars0.left,
                         bars0.top,
@@ -168,7 +164,6 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f
                         bars0.bottom);
                 return compat;
             case 1:
-                int idtype1 = Setting.NONE;
                 Insets bars1 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars1.left,
                         bars1.top,
@@ -176,7 +171,6 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f
                         bars1.bottom);
                 return compat;
             case 2:
-                int idtype2 = WebViewBrowserActivity.DEFAULT_FLAG;
                 Insets bars2 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(bars2.left,
                         bars2.top,
@@ -184,7 +178,6 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f
                         bars2.bottom);
                 return compat;
             default:
-                int idtype3 = WebViewBrowserActivity.DEFAULT_FLAG;
                 Insets bars3 = compat.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(0,
                         0,
