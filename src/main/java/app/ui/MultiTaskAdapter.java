@@ -16,8 +16,13 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -27,7 +32,7 @@ import java.util.Set;
  * Implementación compartida de varias interfaces; el kind elige el
  * comportamiento de cada método.
  */
-public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f_2,
+public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, ComponentFactory,
     V1.q_2, Continuation, P4.a_2, SuccessContinuation,
     q.a_2, com.applovin.impl.sdk.m_2.d_2 {
 
@@ -127,27 +132,27 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, H4.f
     }
 
     @Override
-    public Object d(Z4.n_2 container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 4:
                 return FirebaseInstallationsRegistrar.a(container);
             case 12:
                 return FirebaseMessagingRegistrar.a(container);
             default:
-                Set set = container.j(b5.a_2.class);
-                b5.c_2 instance = b5.c_2.b;
+                Set libraryVersions = container.setOf(LibraryVersion.class);
+                GlobalLibraryVersionRegistrar instance = GlobalLibraryVersionRegistrar.INSTANCE;
                 // The second read inside the lock stops two threads that both saw null from each
                 // creating an instance.
                 if (instance == null) {
-                    synchronized (b5.c_2.class) {
-                        instance = b5.c_2.b;
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
+                        instance = GlobalLibraryVersionRegistrar.INSTANCE;
                         if (instance == null) {
-                            instance = new b5.c_2(0);
-                            b5.c_2.b = instance;
+                            instance = new GlobalLibraryVersionRegistrar(0);
+                            GlobalLibraryVersionRegistrar.INSTANCE = instance;
                         }
                     }
                 }
-                return new b5.b_2(set, instance);
+                return new DefaultUserAgentPublisher(libraryVersions, instance);
         }
     }
 
