@@ -12,6 +12,8 @@ import com.applovin.impl.a3_2;
 import com.applovin.impl.j5_2;
 import com.applovin.impl.m3_2;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -33,7 +35,7 @@ import java.util.Set;
  * comportamiento de cada método.
  */
 public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, ComponentFactory,
-    V1.q_2, Continuation, P4.a_2, SuccessContinuation,
+    ConstructorSupplier, Continuation, P4.a_2, SuccessContinuation,
     q.a_2, com.applovin.impl.sdk.m_2.d_2 {
 
     /**
@@ -108,7 +110,8 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, Comp
      * Uses reflection so the FLAC and MIDI extension classes are not needed at compile time. A
      * missing class reaches the caller as ClassNotFoundException.
      */
-    public Constructor b() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    @Override
+    public Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         switch (kind) {
             case 7:
                 // For kind 7, returns null unless FlacLibrary.isAvailable() returns TRUE, so
@@ -119,14 +122,14 @@ public final class MultiTaskAdapter implements OnApplyWindowInsetsListener, Comp
                     // FlacExtractor is built through its int constructor, while MidiExtractor uses
                     // the no-argument one.
                     return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor")
-                        .asSubclass(W1.k_2.class)
+                        .asSubclass(Extractor.class)
                         .getConstructor(int.class);
                 }
 
                 return null;
             default:
                 return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor")
-                    .asSubclass(W1.k_2.class)
+                    .asSubclass(Extractor.class)
                     .getConstructor();
         }
     }
