@@ -2,8 +2,6 @@ package webview.compat;
 
 import app.reflect.ProxyFactory;
 
-import com.google.android.gms.internal.measurement.f1_2;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
@@ -21,7 +19,7 @@ public abstract class WebViewProviderHolder {
         try {
             // Reflection failures other than a missing class are rethrown, so class initialization
             // fails and later uses of this class fail too.
-            handler = f1_2.e();
+            handler = WebViewGlueCommunicator.fetchGlueProviderFactoryImpl();
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             throw new RuntimeException(e);
         } catch (ClassNotFoundException e) {
