@@ -46,9 +46,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.j_2;
-import androidx.emoji2.text.m_2;
 
 import com.applovin.impl.a1_2;
 import com.applovin.impl.e3_2;
@@ -80,7 +81,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinPostbackListener;
-import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.fenletec.tevemexicana.WebViewBrowserActivity;
 
@@ -235,25 +235,25 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 // Case 6: any Throwable, including the missing-provider error below, goes to
-                // metadataRepo.i and shuts the executor down. On success the executor stays
-                // running.
+                // loaderCallback.onFailed and shuts the executor down. On success the executor
+                // stays running.
                 EmojiFontLoader fontLoader = (EmojiFontLoader) targetArg;
-                f1_2 metadataRepo = (f1_2) firstArg;
+                EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) firstArg;
                 ThreadPoolExecutor emojiExecutor = (ThreadPoolExecutor) secondArg;
                 try {
-                    f_2 config = com.bumptech.glide.f_2.h(fontLoader.context);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(fontLoader.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    m_2 metadataLoader = (m_2) config.b;
-                    Object lock = metadataLoader.d;
-                    // The executor is assigned while holding the loader's own lock object d.
+                    FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
+                    Object lock = metadataLoader.mLock;
+                    // The executor is assigned while holding the loader's own lock object mLock.
                     synchronized (lock) {
-                        metadataLoader.f = emojiExecutor;
+                        metadataLoader.mExecutor = emojiExecutor;
                     }
-                    ((androidx.emoji2.text.h_2) config.b).a(new j_2(metadataRepo, emojiExecutor));
+                    config.mMetadataLoader.load(new j_2(loaderCallback, emojiExecutor));
                 } catch (Throwable throwable) {
-                    metadataRepo.i(throwable);
+                    loaderCallback.onFailed(throwable);
                     emojiExecutor.shutdown();
                 }
                 return;
