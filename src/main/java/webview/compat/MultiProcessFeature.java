@@ -1,17 +1,19 @@
 package webview.compat;
 
+import androidx.webkit.WebViewFeature;
+
 import webview.WebViewPackageHelper;
 
 public final class MultiProcessFeature extends BaseMultiProcessFeature {
     @Override
     public final boolean isEnabledForWebView() {
-        // Requires the base check to pass, and then m("MULTI_PROCESS") to be true.
+        // Requires the base check to pass, and then the MULTI_PROCESS feature to be supported.
         if (!super.isEnabledForWebView()) {
             return false;
         }
-        if (com.bumptech.glide.c_2.m("MULTI_PROCESS")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROCESS)) {
             int i = WebViewPackageHelper.initToken;
-            // When m is true but the query feature is missing, this throws instead of returning
+            // If so, but the query feature is missing, this throws instead of returning
             // false.
             if (!FeatureRegistry.MULTI_PROCESS_QUERY.isEnabledForWebView()) {
                 throw FeatureRegistry.unsupportedOperation();
