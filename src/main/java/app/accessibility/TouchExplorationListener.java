@@ -1,14 +1,11 @@
 package app.accessibility;
 
 import compat.ViewCompat;
-import compat.ViewCompatTags;
 import delegate.TouchExplorationDelegate;
 import textfield.TapDetector;
 
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
-
-import java.util.WeakHashMap;
 
 /**
  * equals and hashCode defer to the wrapped holder. A new wrapper around the same holder therefore
@@ -51,7 +48,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // With touch exploration on, the view is marked 2 (IMPORTANT_FOR_ACCESSIBILITY_NO). With
         // it off, it is marked 1 (YES).
         int importance = true != enabled ? 1 : 2;
-        WeakHashMap weakHashMap = ViewCompatTags.tags;
         ViewCompat.setImportantForAccessibility(tapDetector.view, importance);
     }
 }

@@ -33,7 +33,6 @@ public final class AlgorithmicDarkeningFeature extends BaseFeature {
             // Below API 29, darkening also requires WebView major version 105 or later. From API
             // 29 the base result is returned as is.
             if (sdk < 29) {
-                int i = WebViewPackageHelper.initToken;
                 PackageInfo currentWebViewPackage;
                 if (sdk >= 26) {
                     currentWebViewPackage = WebView.getCurrentWebViewPackage();

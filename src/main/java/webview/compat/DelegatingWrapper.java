@@ -18,7 +18,6 @@ import insets.ViewInsetListener;
 
 import viewcompat.MenuItemListener;
 import viewcompat.ViewCompat;
-import viewcompat.ViewCompatTags;
 import viewcompat.WindowInsetsCompat;
 
 import app.ui.ActionClickListener;
@@ -102,7 +101,6 @@ import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
@@ -274,7 +272,6 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
         boolean r = swipeDismissBehavior.r(view);
         int i = 1;
         if (r) {
-            WeakHashMap weakHashMap = ViewCompatTags.tags;
             // Layout direction 1 is right-to-left; after this, `i` is 1 for RTL and 0 for LTR.
             if (ViewCompat.getLayoutDirection(view) != 1) {
                 i = 0;

@@ -2,8 +2,6 @@ package webview.compat;
 
 import androidx.webkit.WebViewFeature;
 
-import webview.WebViewPackageHelper;
-
 public final class MultiProcessFeature extends BaseMultiProcessFeature {
     @Override
     public final boolean isEnabledForWebView() {
@@ -12,7 +10,6 @@ public final class MultiProcessFeature extends BaseMultiProcessFeature {
             return false;
         }
         if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROCESS)) {
-            int i = WebViewPackageHelper.initToken;
             // If so, but the query feature is missing, this throws instead of returning
             // false.
             if (!FeatureRegistry.MULTI_PROCESS_QUERY.isEnabledForWebView()) {
