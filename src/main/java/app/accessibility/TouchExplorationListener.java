@@ -41,8 +41,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // casts throw.
         TapDetector tapDetector = (TapDetector) ((TouchExplorationDelegate) this.delegate).target;
         AutoCompleteTextView autoCompleteTextView = tapDetector.textView;
-        // Nothing changes when there is no text view or when b_2.o returns true for it.
-        if (autoCompleteTextView == null || android.support.v4.media.session.b_2.o(autoCompleteTextView)) {
+        // Nothing changes when there is no text view or when it is editable.
+        if (autoCompleteTextView == null || TapDetector.isEditable(autoCompleteTextView)) {
             return;
         }
         // With touch exploration on, the view is marked 2 (IMPORTANT_FOR_ACCESSIBILITY_NO). With
