@@ -4,6 +4,7 @@ import compat.ViewCompat;
 import delegate.TouchExplorationDelegate;
 import textfield.TapDetector;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -45,9 +46,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         if (autoCompleteTextView == null || TapDetector.isEditable(autoCompleteTextView)) {
             return;
         }
-        // With touch exploration on, the view is marked 2 (IMPORTANT_FOR_ACCESSIBILITY_NO). With
-        // it off, it is marked 1 (YES).
-        int importance = true != enabled ? 1 : 2;
+        int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
         ViewCompat.setImportantForAccessibility(tapDetector.view, importance);
     }
 }
