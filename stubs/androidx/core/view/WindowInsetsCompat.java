@@ -1,4 +1,4 @@
-// Stand-in for androidx's WindowInsetsCompat: wraps the framework WindowInsets and gives the insets of a set of types.
+// Stand-in for androidx's WindowInsetsCompat: wraps the framework WindowInsets and gives the insets of a set of types or sides.
 package androidx.core.view;
 
 import android.view.WindowInsets;
@@ -19,6 +19,18 @@ public final class WindowInsetsCompat {
     public Insets getInsets(int typeMask) {
         android.graphics.Insets sides = insets.getInsets(typeMask);
         return Insets.of(sides.left, sides.top, sides.right, sides.bottom);
+    }
+
+    public int getSystemWindowInsetLeft() {
+        return insets.getSystemWindowInsetLeft();
+    }
+
+    public int getSystemWindowInsetRight() {
+        return insets.getSystemWindowInsetRight();
+    }
+
+    public int getSystemWindowInsetBottom() {
+        return insets.getSystemWindowInsetBottom();
     }
 
     /** The type bits are the framework's WindowInsets.Type bits. */

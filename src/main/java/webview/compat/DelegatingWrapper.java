@@ -8,17 +8,13 @@ import logging.LogService;
 
 import layout.ContentLayoutListener;
 
-import media.InsetsListener;
 import media.LoadErrorAction;
 import media.LoadEventInfo;
 import media.MediaPeriodId;
 import media.ScrollListener;
 
-import insets.ViewInsetListener;
-
 import viewcompat.MenuItemListener;
 import viewcompat.ViewCompat;
-import viewcompat.WindowInsetsCompat;
 
 import app.ui.ActionClickListener;
 
@@ -51,6 +47,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.work.impl.WorkDatabase;
 
 import com.facebook.ads.MediaView;
@@ -62,6 +59,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.internal.ViewUtils;
 import com.fenletec.tevemexicana.InfoActivity;
 import com.fenletec.tevemexicana.MainActivity;
 import com.fenletec.tevemexicana.R;
@@ -117,7 +115,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * that role's delegate. Each method casts `wrapped` to the type it expects, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, MediaViewListener, Continuation, WebViewProviderFactory, DependencyListener, ScrollListener, ViewInsetListener, MenuItemListener, ContentLayoutListener, EventCallback, CharSequenceConverter, AppSetIdProvider, jh {
+public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, MediaViewListener, Continuation, WebViewProviderFactory, DependencyListener, ScrollListener, ViewUtils.OnApplyWindowInsetsListener, MenuItemListener, ContentLayoutListener, EventCallback, CharSequenceConverter, AppSetIdProvider, jh {
 
     public final int kind;
     public Object wrapped;
@@ -448,34 +446,34 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, InsetsListener insetsListener) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.wrapped;
         // A bottom inset change is only stored. Only left or right changes below cancel the
-        // animators and call G and F.
-        if (bottomAppBar.g0) {
-            bottomAppBar.m0 = windowInsetsCompat.getBottomInset();
+        // animators and call setCutoutStateAndTranslateFab and setActionMenuViewPosition.
+        if (bottomAppBar.paddingBottomSystemWindowInsets) {
+            bottomAppBar.bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
         }
         boolean leftChanged = false;
-        if (bottomAppBar.h0) {
-            leftChanged = bottomAppBar.o0 != windowInsetsCompat.getLeftInset();
-            bottomAppBar.o0 = windowInsetsCompat.getLeftInset();
+        if (bottomAppBar.paddingLeftSystemWindowInsets) {
+            leftChanged = bottomAppBar.leftInset != windowInsetsCompat.getSystemWindowInsetLeft();
+            bottomAppBar.leftInset = windowInsetsCompat.getSystemWindowInsetLeft();
         }
         boolean rightChanged = false;
-        if (bottomAppBar.i0) {
-            rightChanged = bottomAppBar.n0 != windowInsetsCompat.getRightInset();
-            bottomAppBar.n0 = windowInsetsCompat.getRightInset();
+        if (bottomAppBar.paddingRightSystemWindowInsets) {
+            rightChanged = bottomAppBar.rightInset != windowInsetsCompat.getSystemWindowInsetRight();
+            bottomAppBar.rightInset = windowInsetsCompat.getSystemWindowInsetRight();
         }
         if (leftChanged || rightChanged) {
-            Animator animator = bottomAppBar.U;
-            if (animator != null) {
-                animator.cancel();
+            Animator menuAnimator = bottomAppBar.menuAnimator;
+            if (menuAnimator != null) {
+                menuAnimator.cancel();
             }
-            Animator animator2 = bottomAppBar.T;
-            if (animator2 != null) {
-                animator2.cancel();
+            Animator modeAnimator = bottomAppBar.modeAnimator;
+            if (modeAnimator != null) {
+                modeAnimator.cancel();
             }
-            bottomAppBar.G();
-            bottomAppBar.F();
+            bottomAppBar.setCutoutStateAndTranslateFab();
+            bottomAppBar.setActionMenuViewPosition();
         }
         // The insets are passed on unchanged, not consumed.
         return windowInsetsCompat;

@@ -7,17 +7,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BottomAppBar extends FrameLayout {
-    public boolean g0, h0, i0;
-    public int m0, n0, o0;
-    public Animator T, U;
+    public boolean paddingBottomSystemWindowInsets, paddingLeftSystemWindowInsets, paddingRightSystemWindowInsets;
+    public int bottomInset, rightInset, leftInset;
+    public Animator modeAnimator, menuAnimator;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void G() {
+    public void setCutoutStateAndTranslateFab() {
     }
 
-    public void F() {
+    public void setActionMenuViewPosition() {
     }
 }
