@@ -14,7 +14,6 @@ import media.MediaPeriodId;
 import media.ScrollListener;
 
 import viewcompat.MenuItemListener;
-import viewcompat.ViewCompat;
 
 import app.ui.ActionClickListener;
 
@@ -47,6 +46,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.work.impl.WorkDatabase;
 
@@ -266,19 +266,19 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
     @Override
     public boolean dismissSwipeView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.wrapped;
-        // Nothing is moved or hidden unless r returns true.
-        boolean r = swipeDismissBehavior.r(view);
-        int i = 1;
-        if (r) {
-            // Layout direction 1 is right-to-left; after this, `i` is 1 for RTL and 0 for LTR.
-            if (ViewCompat.getLayoutDirection(view) != 1) {
-                i = 0;
+        // Nothing is moved or hidden unless canSwipeDismissView returns true.
+        boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
+        int rtl = 1;
+        if (canDismiss) {
+            // After this, `rtl` is 1 for RTL and 0 for LTR.
+            if (ViewCompat.getLayoutDirection(view) != View.LAYOUT_DIRECTION_RTL) {
+                rtl = 0;
             }
-            int i2 = swipeDismissBehavior.c;
-            // Moves the view one full width to the left when c is 0 in RTL or c is 1 in LTR. In
-            // every other case it moves one width to the right. For example, a 300 px wide view
-            // shifts by -300 or +300.
-            view.offsetLeftAndRight((i2 == 0 && i != 0) || (i2 == 1 && i == 0) ? -view.getWidth() : view.getWidth());
+            int swipeDirection = swipeDismissBehavior.swipeDirection;
+            // Moves the view one full width to the left when it swipes start to end in RTL or end
+            // to start in LTR. In every other case it moves one width to the right. For example, a
+            // 300 px wide view shifts by -300 or +300.
+            view.offsetLeftAndRight((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl != 0) || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && rtl == 0) ? -view.getWidth() : view.getWidth());
             // Made fully transparent as well, so it is hidden even if the offset leaves it partly
             // on screen.
             view.setAlpha(0.0f);

@@ -4,9 +4,12 @@ package com.google.android.material.behavior;
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    public int c;
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
 
-    public boolean r(View view) {
+    public int swipeDirection;
+
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx's ViewCompat: reads the layout direction straight from the framework view.
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 
