@@ -204,7 +204,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
      */
     public DelegatingWrapper(Context context) {
         this.kind = 28;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.wrapped = sharedPreferences;
         File noBackupDir = NoBackupDirProvider.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -227,9 +227,9 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
                     }
                 }
             } catch (IOException e) {
-                // An I/O failure is only logged, at debug level 3. Preferences are then left
+                // An I/O failure is only logged, at debug level. Preferences are then left
                 // untouched and the marker is tried again by the next instance.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
@@ -308,8 +308,8 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
                     mainActivity.overridePendingTransition(0, 0);
                 } else if (itemId == R.id.sharefragment) {
                     Intent intent2 = new Intent();
-                    intent2.setAction("android.intent.action.SEND");
-                    intent2.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.streamapp");
+                    intent2.setAction(Intent.ACTION_SEND);
+                    intent2.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.streamapp");
                     intent2.setType("text/plain");
                     mainActivity.startActivity(intent2);
                 } else if (itemId == R.id.settingfragment) {
@@ -334,8 +334,8 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
                     setting.overridePendingTransition(0, 0);
                 } else if (itemId2 == R.id.sharefragment) {
                     Intent intent6 = new Intent();
-                    intent6.setAction("android.intent.action.SEND");
-                    intent6.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.streamapp");
+                    intent6.setAction(Intent.ACTION_SEND);
+                    intent6.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.streamapp");
                     intent6.setType("text/plain");
                     setting.startActivity(intent6);
                 } else if (itemId2 == R.id.settingfragment) {
@@ -528,10 +528,10 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
         if (FeatureRegistry.MESSAGE_PAYLOAD.isEnabledForWebView()) {
             WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) ProxyFactory.createProxy(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
-            // Payload type 0 is a string and type 1 an array buffer. Any other type leaves the
+            // A payload that is neither a string nor an array buffer leaves the
             // value null, so the callback is skipped.
-            if (type != 0) {
-                if (type == 1) {
+            if (type != WebMessagePayloadBoundaryInterface.WebMessagePayloadType.TYPE_STRING) {
+                if (type == WebMessagePayloadBoundaryInterface.WebMessagePayloadType.TYPE_ARRAY_BUFFER) {
                     webMessageValue = new WebMessageValue(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
                 }
             } else {
@@ -571,7 +571,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
      * True only when a VPN is detected. It returns false for an ordinary connection with no VPN.
      */
     public boolean isVpnActive() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ((AppCompatActivity) this.wrapped).getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) ((AppCompatActivity) this.wrapped).getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             Network activeNetwork = connectivityManager.getActiveNetwork();
             if (activeNetwork != null) {
