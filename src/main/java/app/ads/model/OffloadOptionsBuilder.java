@@ -1,7 +1,5 @@
 package app.ads.model;
 
-import com.google.android.gms.internal.ads.lO;
-
 /** A builder for {@code OffloadOptions}. */
 public final class OffloadOptionsBuilder {
 
@@ -19,14 +17,14 @@ public final class OffloadOptionsBuilder {
     return (isSecondaryFormatSupported || isSecondaryEnabled) && isFormatSupported;
   }
 
-  /** Returns a newly created {@link lO}. */
-  public lO build() {
+  /** Returns a newly created {@link OffloadOptions}. */
+  public OffloadOptions build() {
     // A secondary flag without the primary one is rejected here, before anything is built.
     if (!isFormatSupported && (isSecondaryEnabled || isSecondaryFormatSupported)) {
       throw new IllegalStateException(
           "Secondary offload attribute fields are true but primary isFormatSupported is false");
     }
 
-    return new lO(this);
+    return new OffloadOptions(this);
   }
 }
