@@ -25,30 +25,28 @@ public final class AccessibilityActionCompat {
     public final Class viewClass;
 
     static {
-        // Standard actions are bit flags. Each id doubles the previous one, from 1 up to 2097152
-        // (1 << 21).
-        FOCUS = new AccessibilityActionCompat(1);
-        CLEAR_FOCUS = new AccessibilityActionCompat(2);
-        new AccessibilityActionCompat(4);
-        new AccessibilityActionCompat(8);
-        CLICK = new AccessibilityActionCompat(16);
-        new AccessibilityActionCompat(32);
-        new AccessibilityActionCompat(64);
-        new AccessibilityActionCompat(128);
-        new AccessibilityActionCompat(256, ActionFilterNodeType.class);
-        new AccessibilityActionCompat(512, ActionFilterNodeType.class);
-        new AccessibilityActionCompat(1024, ActionFilterViewType.class);
-        new AccessibilityActionCompat(2048, ActionFilterViewType.class);
-        SCROLL_FORWARD = new AccessibilityActionCompat(4096);
-        SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
-        new AccessibilityActionCompat(16384);
-        PASTE = new AccessibilityActionCompat(32768);
-        new AccessibilityActionCompat(65536);
-        SET_SELECTION = new AccessibilityActionCompat(131072, SpanActionType.class);
-        new AccessibilityActionCompat(262144);
-        new AccessibilityActionCompat(524288);
-        new AccessibilityActionCompat(1048576);
-        SET_TEXT = new AccessibilityActionCompat(2097152, ActionContextType.class);
+        FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_FOCUS);
+        CLEAR_FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SELECT);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_SELECTION);
+        CLICK = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_LONG_CLICK);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, ActionFilterNodeType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, ActionFilterNodeType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, ActionFilterViewType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, ActionFilterViewType.class);
+        SCROLL_FORWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+        SCROLL_BACKWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COPY);
+        PASTE = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PASTE);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CUT);
+        SET_SELECTION = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, SpanActionType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_EXPAND);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COLLAPSE);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_DISMISS);
+        SET_TEXT = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, ActionContextType.class);
         // Constants used here without a check need API 23. Newer ones are gated, and on older
         // devices the constructor receives null and builds an action from the resource id.
         int sdkInt = Build.VERSION.SDK_INT;
