@@ -17,8 +17,8 @@ import viewcompat.MenuItemListener;
 
 import app.ui.ActionClickListener;
 
+import app.accessibility.AccessibilityViewCommand;
 import app.accessibility.ApiTwenty6Helper;
-import app.accessibility.CharSequenceConverter;
 import app.accessibility.FallbackHelper;
 import app.accessibility.TabState;
 
@@ -115,7 +115,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * that role's delegate. Each method casts `wrapped` to the type it expects, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, MediaViewListener, Continuation, WebViewProviderFactory, DependencyListener, ScrollListener, ViewUtils.OnApplyWindowInsetsListener, MenuItemListener, ContentLayoutListener, EventCallback, CharSequenceConverter, AppSetIdProvider, jh {
+public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, MediaViewListener, Continuation, WebViewProviderFactory, DependencyListener, ScrollListener, ViewUtils.OnApplyWindowInsetsListener, MenuItemListener, ContentLayoutListener, EventCallback, AccessibilityViewCommand, AppSetIdProvider, jh {
 
     public final int kind;
     public Object wrapped;
