@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 /**
- * Wraps a platform AccessibilityAction together with its id, an optional converter and an optional
+ * Wraps a platform AccessibilityAction together with its id, an optional command and an optional
  * argument class. Only the wrapped action takes part in equals and hashCode.
  */
 public final class AccessibilityActionCompat {
@@ -19,10 +19,10 @@ public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat FOCUS;
     public static final AccessibilityActionCompat PASTE;
     public static final AccessibilityActionCompat SET_SELECTION;
-    public final int actionType;
+    public final int id;
     public final Object actionObject;
-    public final AccessibilityViewCommand converter;
-    public final Class viewClass;
+    public final AccessibilityViewCommand command;
+    public final Class argumentClass;
 
     static {
         FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_FOCUS);
@@ -98,7 +98,7 @@ public final class AccessibilityActionCompat {
         if (!(obj instanceof AccessibilityActionCompat)) {
             return false;
         }
-        // Equality compares only the wrapped action objects, so id, converter and argument class
+        // Equality compares only the wrapped action objects, so id, command and argument class
         // are ignored.
         Object otherAction = ((AccessibilityActionCompat) obj).actionObject;
         Object actionObject = this.actionObject;
@@ -126,7 +126,7 @@ public final class AccessibilityActionCompat {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        String name = TabState.describe(this.actionType);
+        String name = TabState.describe(this.id);
         // If the id has no known name, the action's label is used when one is set.
         if (name.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction) this.actionObject).getLabel() != null) {
             name = ((AccessibilityNodeInfo.AccessibilityAction) this.actionObject).getLabel().toString();
@@ -134,8 +134,8 @@ public final class AccessibilityActionCompat {
         return sb.append(name).toString();
     }
 
-    public AccessibilityActionCompat(int actionId, Class viewClass) {
-        this(null, actionId, null, null, viewClass);
+    public AccessibilityActionCompat(int actionId, Class argumentClass) {
+        this(null, actionId, null, null, argumentClass);
     }
 
     /**
@@ -143,14 +143,14 @@ public final class AccessibilityActionCompat {
      * never null. A supplied action is stored as given. getId reads that object while toString
      * uses actionId, so the two should agree.
      */
-    public AccessibilityActionCompat(Object action, int actionId, String label, AccessibilityViewCommand converter, Class viewClass) {
-        this.actionType = actionId;
-        this.converter = converter;
+    public AccessibilityActionCompat(Object action, int actionId, String label, AccessibilityViewCommand command, Class argumentClass) {
+        this.id = actionId;
+        this.command = command;
         if (action == null) {
             this.actionObject = new AccessibilityNodeInfo.AccessibilityAction(actionId, label);
         } else {
             this.actionObject = action;
         }
-        this.viewClass = viewClass;
+        this.argumentClass = argumentClass;
     }
 }
