@@ -638,14 +638,14 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
         return false;
     }
 
-    public void sendLogEvent(int tytpeIndex, String message, List list, boolean primary, boolean secondary) {
+    public void sendLogEvent(int typeIndex, String message, List list, boolean primary, boolean secondary) {
         LogChannels logChannels;
         LogLevel level;
         LogEventHolder holder = (LogEventSender) this.wrapped;
-        // `tytpeIndex` is 1-based. 1 gives debug. 2 gives warning if `primary`, else error if
+        // `typeIndex` is 1-based. 1 gives debug. 2 gives warning if `primary`, else error if
         // `secondary`, else none. 4 gives viewDebug. 5 gives successfulCompletion if `primary`,
         // else info if `secondary`, else verbose. 3 and every other value give trace.
-        switch (tytpeIndex - 1) {
+        switch (typeIndex - 1) {
             case 0:
                 logChannels = ((LogService) holder.host).logChannels;
                 LogService.checkInitialized(logChannels);
@@ -726,12 +726,12 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
      * Matched as plain substrings, not as a regex. Callers lowercase the name first, so matching
      * is case-insensitive.
      */
-    public static boolean isVpnName(String regex) {
-        return regex.contains("tun") || regex.contains("ppp") || regex.contains("pptp") || regex.contains("wg") || regex.contains("tap") || regex.contains("ipsec") || regex.contains("utun") || regex.contains("vpn") || regex.contains("nordlynx") || regex.contains("tailscale") || regex.contains("zerotier") || regex.contains("proton") || regex.contains("openvpn");
+    public static boolean isVpnName(String name) {
+        return name.contains("tun") || name.contains("ppp") || name.contains("pptp") || name.contains("wg") || name.contains("tap") || name.contains("ipsec") || name.contains("utun") || name.contains("vpn") || name.contains("nordlynx") || name.contains("tailscale") || name.contains("zerotier") || name.contains("proton") || name.contains("openvpn");
     }
 
-    public static void showAlertDialog(AppCompatActivity appCompatActivity, String str, String str2) {
+    public static void showAlertDialog(AppCompatActivity appCompatActivity, String title, String message) {
         // Not cancelable: back or an outside tap does not dismiss it, only the Ok button.
-        new AlertDialog.Builder(appCompatActivity).setTitle(str).setMessage(str2).setIcon(R.drawable.baseline_info_outline_24).setPositiveButton("Ok", new ActionClickListener(1, appCompatActivity)).setCancelable(false).show();
+        new AlertDialog.Builder(appCompatActivity).setTitle(title).setMessage(message).setIcon(R.drawable.baseline_info_outline_24).setPositiveButton("Ok", new ActionClickListener(1, appCompatActivity)).setCancelable(false).show();
     }
 }
