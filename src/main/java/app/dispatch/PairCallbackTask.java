@@ -17,19 +17,19 @@ public final class PairCallbackTask implements Runnable {
     public final int index;
     public final TaskWrapper loader;
     public final Pair request;
-    public final Metadata expected;
-    public final Callback unexpectedNonSeekableException;
+    public final Metadata metadata;
+    public final Callback callback;
 
     /**
      * The request must hold an Integer in first and a Request in second, or run throws
      * ClassCastException.
      */
-    public PairCallbackTask(TaskWrapper loader, Pair request, Metadata expected, Callback unexpectedNonSeekableException, int index) {
+    public PairCallbackTask(TaskWrapper loader, Pair request, Metadata metadata, Callback callback, int index) {
         this.index = index;
         this.loader = loader;
         this.request = request;
-        this.expected = expected;
-        this.unexpectedNonSeekableException = unexpectedNonSeekableException;
+        this.metadata = metadata;
+        this.callback = callback;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class PairCallbackTask implements Runnable {
                 renderHandler.startLoad(
                         (Integer) request.first,
                         (Request) request.second,
-                        expected,
-                        unexpectedNonSeekableException
+                        metadata,
+                        callback
                 );
                 return;
             }
@@ -52,8 +52,8 @@ public final class PairCallbackTask implements Runnable {
                 renderHandler.resumeLoad(
                         (Integer) request.first,
                         (Request) request.second,
-                        expected,
-                        unexpectedNonSeekableException
+                        metadata,
+                        callback
                 );
                 return;
             }
@@ -62,8 +62,8 @@ public final class PairCallbackTask implements Runnable {
                 renderHandler.finishLoad(
                         (Integer) request.first,
                         (Request) request.second,
-                        expected,
-                        unexpectedNonSeekableException
+                        metadata,
+                        callback
                 );
                 return;
             }
