@@ -12,10 +12,10 @@ public final class RequestContext
     public final TaskWrapper owner;
     public final Config config;
 
-    public RequestContext(Config config, EventSink listener, TaskWrapper targetSource)
+    public RequestContext(Config config, EventSink listener, TaskWrapper owner)
     {
         this.config = config;
         this.listener = listener;
-        owner = targetSource;
+        this.owner = owner;
     }
 }
