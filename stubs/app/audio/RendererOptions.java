@@ -4,6 +4,6 @@ package app.audio;
 import app.client.AppSetIdClient;
 
 public class RendererOptions {
-    public RendererOptions(AppSetIdClient capabilities) {
+    public RendererOptions(AppSetIdClient builder) {
     }
 }

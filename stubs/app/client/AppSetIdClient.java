@@ -1,4 +1,4 @@
-// Stand-in for the audio capabilities of the device, with the processors used when none are set.
+// Stand-in for the audio sink's builder (made from the context) and, under the same name, the audio processor chain (made from the processors) it falls back on.
 package app.client;
 
 import android.content.Context;

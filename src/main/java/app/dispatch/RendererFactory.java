@@ -40,16 +40,16 @@ public final class RendererFactory
 
         // If the client has no fallback, one is built from an empty AudioProcessor array before
         // the options are made from it.
-        AppSetIdClient extractor = new AppSetIdClient(activity);
+        AppSetIdClient audioSinkBuilder = new AppSetIdClient(activity);
 
-        if (((AppSetIdClient) extractor.fallback) == null)
+        if (audioSinkBuilder.fallback == null)
         {
-            AudioProcessor[] sub = new AudioProcessor[0];
-            AppSetIdClient method = new AppSetIdClient(sub);
-            extractor.fallback = method;
+            AudioProcessor[] processors = new AudioProcessor[0];
+            AppSetIdClient processorChain = new AppSetIdClient(processors);
+            audioSinkBuilder.fallback = processorChain;
         }
 
-        RendererOptions options = new RendererOptions(extractor);
+        RendererOptions options = new RendererOptions(audioSinkBuilder);
 
         AudioRenderer renderer = new AudioRenderer(activity, pool, handler, audioListener, options);
         renderers.add(renderer);
@@ -65,8 +65,8 @@ public final class RendererFactory
 
         // Added last, so the array always holds five renderers in the order video, audio, text,
         // metadata, no-op.
-        NoOpRenderer metadataRendererList = new NoOpRenderer();
-        renderers.add(metadataRendererList);
+        NoOpRenderer noOpRenderer = new NoOpRenderer();
+        renderers.add(noOpRenderer);
 
         // toArray with a zero-length array allocates a Renderer array of the right size.
         return (Renderer[]) renderers.toArray(new Renderer[0]);
