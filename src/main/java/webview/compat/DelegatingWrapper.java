@@ -70,7 +70,6 @@ import adevents.AdCompleteHandler;
 import providers.AppSetIdProvider;
 
 import storage.NoBackupDirProvider;
-import boundary.ProxyFactory;
 import adviews.AdViewHolder;
 import inject.ContextHolder;
 import inject.DependencyListener;
@@ -109,6 +108,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * A single class serving many unrelated callback roles. `kind` picks the role, and `wrapped` holds
@@ -260,7 +260,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) ProxyFactory.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.wrapped).createWebView(webView));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.wrapped).createWebView(webView));
     }
 
     @Override
@@ -373,12 +373,12 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
 
     @Override
     public ProfileStoreBoundaryInterface getProfileStore() {
-        return (ProfileStoreBoundaryInterface) ProxyFactory.createProxy(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.wrapped).getProfileStore());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.wrapped).getProfileStore());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) ProxyFactory.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.wrapped).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.wrapped).getStatics());
     }
 
     /**
@@ -513,7 +513,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ProxyFactory.createProxy(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         // Each port is wrapped in a kind-5 wrapper whose `wrapped` is the port proxy, in the same
         // order as received.
@@ -521,12 +521,12 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
             DelegatingWrapper delegatingWrapper = new DelegatingWrapper(5, false);
-            delegatingWrapper.wrapped = (WebMessagePortBoundaryInterface) ProxyFactory.createProxy(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            delegatingWrapper.wrapped = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler3);
             delegatingWrapperArr[i] = delegatingWrapper;
         }
         WebMessageValue webMessageValue = null;
         if (FeatureRegistry.MESSAGE_PAYLOAD.isEnabledForWebView()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) ProxyFactory.createProxy(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             // A payload that is neither a string nor an array buffer leaves the
             // value null, so the callback is skipped.
@@ -542,7 +542,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
             webMessageValue = new WebMessageValue(webMessageBoundaryInterface.getData());
         }
         if (webMessageValue != null) {
-            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) ProxyFactory.createProxy(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             ((WebMessageCallback) this.wrapped).onPostMessage(webView, webMessageValue, uri, isMainFrame, (ReplyProxy) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerCreator(0, jsReplyProxyBoundaryInterface)));
         }
     }

@@ -1,11 +1,10 @@
 package webview.compat;
 
-import app.reflect.ProxyFactory;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * Holds the one process-wide provider factory, chosen once when the class is first loaded.
@@ -29,7 +28,7 @@ public abstract class WebViewProviderHolder {
         // factory is still null only when the handler lookup succeeded, so the proxy is built only
         // in that case.
         if (factory == null) {
-            WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) ProxyFactory.create(WebViewProviderFactoryBoundaryInterface.class, handler);
+            WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, handler);
             factory = new DelegatingWrapper(6, webViewProviderFactoryBoundaryInterface);
         }
         // After loading, FACTORY is never null.
