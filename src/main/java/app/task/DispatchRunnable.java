@@ -137,15 +137,15 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 TransportContext transportContext = (TransportContext) firstArg;
-                String str = transportContext.backendName;
+                String backendName = transportContext.backendName;
                 TransportEvent event = (TransportEvent) secondArg;
                 BaseFeature store = (BaseFeature) targetArg;
                 try {
                     // Case 0 looks up the backend by the context's backend name. An unregistered
                     // name logs a warning, drops the event and reports the failure.
-                    TransportBackend transportBackend = store.backendRegistry.get(str);
+                    TransportBackend transportBackend = store.backendRegistry.get(backendName);
                     if (transportBackend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", str);
+                        String format = String.format("Transport backend '%s' is not registered", backendName);
                         BaseFeature.LOGGER.warning(format);
                         this.callback.onSchedule(new IllegalArgumentException(format));
                     } else {
