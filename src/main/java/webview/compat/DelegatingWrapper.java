@@ -6,8 +6,6 @@ import logging.LogEventSender;
 import logging.LogLevel;
 import logging.LogService;
 
-import layout.ContentLayoutListener;
-
 import media.LoadErrorAction;
 import media.LoadEventInfo;
 import media.MediaPeriodId;
@@ -46,6 +44,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.work.impl.WorkDatabase;
@@ -115,7 +114,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * that role's delegate. Each method casts `wrapped` to the type it expects, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, MediaViewListener, Continuation, WebViewProviderFactory, DependencyListener, ScrollListener, ViewUtils.OnApplyWindowInsetsListener, MenuItemListener, ContentLayoutListener, EventCallback, AccessibilityViewCommand, AppSetIdProvider, jh {
+public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, MediaViewListener, Continuation, WebViewProviderFactory, DependencyListener, ScrollListener, ViewUtils.OnApplyWindowInsetsListener, MenuItemListener, ContentInfoCompat.Compat, EventCallback, AccessibilityViewCommand, AppSetIdProvider, jh {
 
     public final int kind;
     public Object wrapped;
@@ -248,7 +247,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.wrapped).getClip();
     }
 
@@ -395,7 +394,7 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.wrapped).getFlags();
     }
 
@@ -417,12 +416,12 @@ public class DelegatingWrapper implements WebMessageListenerBoundaryInterface, M
     }
 
     @Override
-    public ContentInfo getContentInfo() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) this.wrapped;
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.wrapped).getSource();
     }
 
