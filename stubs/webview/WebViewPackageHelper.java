@@ -6,8 +6,6 @@ import android.content.pm.PackageInfo;
 import java.lang.reflect.InvocationTargetException;
 
 public abstract class WebViewPackageHelper {
-    public static int initToken;
-
     public static PackageInfo getCurrentWebViewPackage() throws ClassNotFoundException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         return null;
     }

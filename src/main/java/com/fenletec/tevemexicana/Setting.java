@@ -27,7 +27,6 @@ import dialog.DialogParams;
  * and about.
  */
 public class Setting extends AppCompatActivity {
-    public static final int NONE = 0;
     public BottomNavigationView bottomNavigation;
 
 

@@ -46,8 +46,6 @@ import java.util.concurrent.Executors;
  * check a TV link. The extras "name", "url", "useragent", "isHost" and "embed" are read in onCreate.
  */
 public class WebViewBrowserActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public WebView webView;
     public TextView addressBar;
     public ImageView favoriteButton;
