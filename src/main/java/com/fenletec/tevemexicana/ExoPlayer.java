@@ -55,9 +55,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import callbacks.MultiCallback;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import appset.AppSetIdClient;
@@ -257,7 +257,7 @@ public class ExoPlayer extends AppCompatActivity {
                 hlsFactory.h = true;
                 source = hlsFactory.createMediaSource(MediaItem.fromUri(url));
             } else if (url.contains("mpd") || url.contains(".mpd")) {
-                DashMediaSource$Factory dashFactory = new DashMediaSource$Factory(mediaOptions);
+                DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(mediaOptions);
                 MediaItem dashItem = MediaItem.fromUri(url);
                 LocalConfiguration dashConfig = dashItem.localConfiguration;
                 DashParser dashParser = new DashParser();
@@ -270,7 +270,7 @@ public class ExoPlayer extends AppCompatActivity {
                 source = new DashMediaSourceTimeline(dashItem, dashFactory.b, dashManifestParser, dashFactory.a,
                         dashFactory.d, dashDrm, dashFactory.e, dashFactory.f, dashFactory.g);
             } else if (url.contains(".ism")) {
-                SsMediaSource$Factory ssFactory = new SsMediaSource$Factory(mediaOptions);
+                SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(mediaOptions);
                 MediaItem ssItem = MediaItem.fromUri(url);
                 LocalConfiguration ssConfig = ssItem.localConfiguration;
                 MultiCallback ssParser = new MultiCallback(2);
