@@ -8,9 +8,10 @@ import player.MediaItem;
 import source.MediaSource;
 
 public class DashMediaSourceTimeline extends MediaSource {
-    public DashMediaSourceTimeline(MediaItem item, MediaOptions options, ManifestParser parser, Object chunkSources,
-            Object loaders, DrmSessionProvider drm, Object loadErrorPolicy, long liveOffsetMs, long fallbackOffsetMs) {
-        super("dash", item, options);
+    public DashMediaSourceTimeline(MediaItem item, MediaOptions manifestDataSourceFactory, ManifestParser parser,
+            Object chunkSourceFactory, Object compositeSequenceableLoaderFactory, DrmSessionProvider drm,
+            Object loadErrorHandlingPolicy, long fallbackTargetLiveOffsetMs, long minLiveStartPositionUs) {
+        super("dash", item, manifestDataSourceFactory);
     }
 
     public void update(boolean processManifest) {

@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer's DRM session provider: this engine plays no protected content.
+// Stand-in for ExoPlayer's DRM session manager provider: this engine plays no protected content.
 package drm;
 
 import player.MediaItem;
 
 public class DrmSessionProvider {
-    public DrmSessionProvider v(MediaItem item) {
+    public DrmSessionProvider get(MediaItem item) {
         return this;
     }
 }

@@ -8,8 +8,9 @@ import player.MediaItem;
 import source.MediaSource;
 
 public class SmoothStreamingSource extends MediaSource {
-    public SmoothStreamingSource(MediaItem item, MediaOptions options, ManifestParser parser, Object chunkSources,
-            Object loaders, DrmSessionProvider drm, Object loadErrorPolicy, long liveDelayMs) {
-        super("smooth", item, options);
+    public SmoothStreamingSource(MediaItem item, MediaOptions manifestDataSourceFactory, ManifestParser parser,
+            Object chunkSourceFactory, Object compositeSequenceableLoaderFactory, DrmSessionProvider drm,
+            Object loadErrorHandlingPolicy, long livePresentationDelayMs) {
+        super("smooth", item, manifestDataSourceFactory);
     }
 }

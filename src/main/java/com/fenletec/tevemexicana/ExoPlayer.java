@@ -266,9 +266,11 @@ public class ExoPlayer extends AppCompatActivity {
                 // those keys. Otherwise the bare parser is used.
                 ManifestParser dashManifestParser = !dashKeys.isEmpty()
                         ? new ExtractorChain(dashParser, 19, dashKeys) : dashParser;
-                DrmSessionProvider dashDrm = dashFactory.c.v(dashItem);
-                source = new DashMediaSourceTimeline(dashItem, dashFactory.b, dashManifestParser, dashFactory.a,
-                        dashFactory.d, dashDrm, dashFactory.e, dashFactory.f, dashFactory.g);
+                DrmSessionProvider dashDrm = dashFactory.drmSessionManagerProvider.get(dashItem);
+                source = new DashMediaSourceTimeline(dashItem, dashFactory.manifestDataSourceFactory, dashManifestParser,
+                        dashFactory.chunkSourceFactory, dashFactory.compositeSequenceableLoaderFactory, dashDrm,
+                        dashFactory.loadErrorHandlingPolicy, dashFactory.fallbackTargetLiveOffsetMs,
+                        dashFactory.minLiveStartPositionUs);
             } else if (url.contains(".ism")) {
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(mediaOptions);
                 MediaItem ssItem = MediaItem.fromUri(url);
@@ -277,9 +279,10 @@ public class ExoPlayer extends AppCompatActivity {
                 List ssKeys = ssConfig.streamKeys;
                 ManifestParser ssManifestParser = !ssKeys.isEmpty()
                         ? new ExtractorChain(ssParser, 19, ssKeys) : ssParser;
-                DrmSessionProvider ssDrm = ssFactory.d.v(ssItem);
-                source = new SmoothStreamingSource(ssItem, ssFactory.b, ssManifestParser, ssFactory.a,
-                        ssFactory.c, ssDrm, ssFactory.e, ssFactory.f);
+                DrmSessionProvider ssDrm = ssFactory.drmSessionManagerProvider.get(ssItem);
+                source = new SmoothStreamingSource(ssItem, ssFactory.manifestDataSourceFactory, ssManifestParser,
+                        ssFactory.chunkSourceFactory, ssFactory.compositeSequenceableLoaderFactory, ssDrm,
+                        ssFactory.loadErrorHandlingPolicy, ssFactory.livePresentationDelayMs);
             } else {
                 DefaultExtractors ec = new DefaultExtractors();
                 ExtractorsFactory mediaExtractor = new ExtractorsFactory(ec);

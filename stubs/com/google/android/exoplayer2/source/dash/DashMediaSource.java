@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DASH source factory, nested as in the library (the source it builds is dash.DashMediaSourceTimeline): b holds the manifest request options, c the DRM provider.
+// Stand-in for ExoPlayer's DASH source factory, nested as in the library (the source it builds is dash.DashMediaSourceTimeline).
 package com.google.android.exoplayer2.source.dash;
 
 import drm.DrmSessionProvider;
@@ -6,16 +6,16 @@ import network.MediaOptions;
 
 public class DashMediaSource {
     public static class Factory {
-        public Object a;
-        public final MediaOptions b;
-        public final DrmSessionProvider c = new DrmSessionProvider();
-        public Object d;
-        public Object e;
-        public long f;
-        public long g;
+        public Object chunkSourceFactory;
+        public final MediaOptions manifestDataSourceFactory;
+        public final DrmSessionProvider drmSessionManagerProvider = new DrmSessionProvider();
+        public Object compositeSequenceableLoaderFactory;
+        public Object loadErrorHandlingPolicy;
+        public long fallbackTargetLiveOffsetMs;
+        public long minLiveStartPositionUs;
 
         public Factory(MediaOptions options) {
-            this.b = options;
+            this.manifestDataSourceFactory = options;
         }
     }
 }

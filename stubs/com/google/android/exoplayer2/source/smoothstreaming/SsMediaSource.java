@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Smooth Streaming source factory, nested as in the library (the source it builds is smooth.SmoothStreamingSource): b holds the manifest request options, d the DRM provider.
+// Stand-in for ExoPlayer's Smooth Streaming source factory, nested as in the library (the source it builds is smooth.SmoothStreamingSource).
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 import drm.DrmSessionProvider;
@@ -6,15 +6,15 @@ import network.MediaOptions;
 
 public class SsMediaSource {
     public static class Factory {
-        public Object a;
-        public final MediaOptions b;
-        public Object c;
-        public final DrmSessionProvider d = new DrmSessionProvider();
-        public Object e;
-        public long f;
+        public Object chunkSourceFactory;
+        public final MediaOptions manifestDataSourceFactory;
+        public Object compositeSequenceableLoaderFactory;
+        public final DrmSessionProvider drmSessionManagerProvider = new DrmSessionProvider();
+        public Object loadErrorHandlingPolicy;
+        public long livePresentationDelayMs;
 
         public Factory(MediaOptions options) {
-            this.b = options;
+            this.manifestDataSourceFactory = options;
         }
     }
 }
