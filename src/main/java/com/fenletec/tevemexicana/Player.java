@@ -126,7 +126,7 @@ public class Player extends AppCompatActivity {
             if (url.contains("m3u8") || url.contains("iptv.php") || url.contains("/tv/")) {
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
                 hlsFactory.h = true;
-                mediaSource = hlsFactory.a(MediaEntry.fromUri(url));
+                mediaSource = hlsFactory.createMediaSource(MediaEntry.fromUri(url));
             } else {
                 MediaExtractorFactory mediaSourceFactory = new MediaExtractorFactory(new ExtractorSet());
                 Object lock = new Object();

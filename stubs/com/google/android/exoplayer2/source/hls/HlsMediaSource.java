@@ -19,12 +19,8 @@ public class HlsMediaSource extends StreamSource {
             this.options = options;
         }
 
-        public HlsMediaSource a(MediaItem item) {
-            return new HlsMediaSource(item, options);
-        }
-
         public HlsMediaSource createMediaSource(MediaItem item) {
-            return a(item);
+            return new HlsMediaSource(item, options);
         }
     }
 }
