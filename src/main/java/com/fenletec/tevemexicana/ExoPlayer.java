@@ -254,7 +254,7 @@ public class ExoPlayer extends AppCompatActivity {
             // without a playlist extension.
             if (url.contains("m3u8") || url.contains("iptv.php") || url.contains("/tv/")) {
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(mediaOptions);
-                hlsFactory.h = true;
+                hlsFactory.allowChunklessPreparation = true;
                 source = hlsFactory.createMediaSource(MediaItem.fromUri(url));
             } else if (url.contains("mpd") || url.contains(".mpd")) {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(mediaOptions);

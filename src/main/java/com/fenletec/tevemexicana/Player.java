@@ -125,7 +125,7 @@ public class Player extends AppCompatActivity {
             // else goes to the progressive source.
             if (url.contains("m3u8") || url.contains("iptv.php") || url.contains("/tv/")) {
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                hlsFactory.h = true;
+                hlsFactory.allowChunklessPreparation = true;
                 mediaSource = hlsFactory.createMediaSource(MediaEntry.fromUri(url));
             } else {
                 MediaExtractorFactory mediaSourceFactory = new MediaExtractorFactory(new ExtractorSet());

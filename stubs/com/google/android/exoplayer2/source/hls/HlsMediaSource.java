@@ -12,8 +12,8 @@ public class HlsMediaSource extends StreamSource {
 
     public static class Factory {
         public final MediaOptions options;
-        /** Chunkless preparation flag; nothing reads chunks here. */
-        public boolean h;
+        /** Nothing reads chunks here. */
+        public boolean allowChunklessPreparation;
 
         public Factory(MediaOptions options) {
             this.options = options;
