@@ -229,7 +229,7 @@ public class ExoPlayer extends AppCompatActivity {
             // This second call overrides the 1000 ms set above, so the controller hides after 4000
             // ms.
             playerView.setControllerShowTimeoutMs(4000);
-            playerView.f(playerView.e());
+            playerView.showController();
             playerView.setControllerVisibilityListener(new DelegatingWrapper(16, this));
 
             PlayerBuilder playerBuilder = new PlayerBuilder(this);

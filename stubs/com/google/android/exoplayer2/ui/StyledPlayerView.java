@@ -28,10 +28,6 @@ public class StyledPlayerView extends FrameLayout {
     public void setControllerVisibilityListener(Object listener) {
     }
 
-    public boolean e() {
-        return false;
-    }
-
-    public void f(boolean show) {
+    public void showController() {
     }
 }
