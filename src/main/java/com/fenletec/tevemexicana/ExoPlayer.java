@@ -50,7 +50,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import callbacks.MultiCallback;
 
@@ -421,7 +420,7 @@ public class ExoPlayer extends AppCompatActivity {
         } else {
             // Leaving PIP while only CREATED means the PIP window was closed rather than expanded.
             // The player is stopped and released, and the activity finishes.
-            if (((LifecycleRegistry) getLifecycle()).c == Lifecycle.State.CREATED) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
                 if (player != null) {
                     player.setPlayWhenReady(false);
                     player.stop();
@@ -429,7 +428,7 @@ public class ExoPlayer extends AppCompatActivity {
                     player = null;
                 }
                 finish();
-            } else if (((LifecycleRegistry) getLifecycle()).c == Lifecycle.State.STARTED) {
+            } else if (getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
                 // On return to full screen, ad refresh resumes only when a banner was loaded and
                 // not hidden or disabled.
                 if (!noBanner && !adHidden && !adDisabled && adLoaded && adView != null) {
