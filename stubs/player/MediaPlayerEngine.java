@@ -13,12 +13,13 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import source.MediaSource;
 
 public class MediaPlayerEngine {
     /** Q1.u0_2 listeners (ExoPlayer screen) and app.dispatch.PlayerListener ones (Player screen) share this list. */
     public final List<Object> listeners = new ArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public t2.a_2 source;
+    public MediaSource source;
     public boolean playWhenReady;
     /** Last state delivered: 1 idle, 2 buffering, 3 ready. */
     public int state = 1;
@@ -31,7 +32,7 @@ public class MediaPlayerEngine {
     public MediaPlayerEngine(PlayerBuilder builder, Object wrappingPlayer) {
     }
 
-    public void setMediaSource(t2.a_2 source) {
+    public void setMediaSource(MediaSource source) {
         this.source = source;
     }
 
@@ -41,7 +42,7 @@ public class MediaPlayerEngine {
         }
         loading = true;
         final int gen = ++generation;
-        final t2.a_2 src = source;
+        final MediaSource src = source;
         post(gen, 2, null);
         new Thread(() -> {
             PlaybackError error = null;
@@ -59,7 +60,7 @@ public class MediaPlayerEngine {
 
     // GET with the source's headers and timeouts. Redirects are followed by hand because
     // HttpURLConnection never follows one that changes the protocol.
-    static int fetch(t2.a_2 src) throws IOException {
+    static int fetch(MediaSource src) throws IOException {
         URL url = new URL(src.url);
         for (int hop = 0; hop < 20; hop++) {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -135,7 +136,7 @@ public class MediaPlayerEngine {
     }
 
     /** Sets the source and prepares it again (the screen's retry in place). */
-    public void s0(t2.a_2 source) {
+    public void s0(MediaSource source) {
         setMediaSource(source);
         prepare();
     }

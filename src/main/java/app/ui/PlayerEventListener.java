@@ -18,6 +18,8 @@ import com.fenletec.tevemexicana.MediaPlayerActivity;
 
 import java.util.List;
 
+import source.MediaSource;
+
 /**
  * Escucha de estado del player (u0_2) para el flujo de reproducción
  * de ExoPlayer; ante un error puede pasar la reproducción a
@@ -26,7 +28,7 @@ import java.util.List;
 public final class PlayerEventListener implements u0_2 {
 
     public final ExoPlayer player;
-    public final t2.a_2 sessionHolder;
+    public final MediaSource sessionHolder;
     public final boolean autoPlay;
     public final String url;
     public final String name;
@@ -38,7 +40,7 @@ public final class PlayerEventListener implements u0_2 {
      * The url and header values are kept only to hand them on to MediaPlayerActivity if playback
      * fails.
      */
-    public PlayerEventListener(ExoPlayer player, t2.a_2 sessionHolder, boolean autoPlay, String url, String name, String userAgent, String referer, String origin) {
+    public PlayerEventListener(ExoPlayer player, MediaSource sessionHolder, boolean autoPlay, String url, String name, String userAgent, String referer, String origin) {
         this.player = player;
         this.sessionHolder = sessionHolder;
         this.autoPlay = autoPlay;

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 import player.MediaPlayerEngine;
+import source.MediaSource;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -233,7 +234,7 @@ public class ExoPlayerTest {
                 {"/a.ism/Manifest", "smooth"}, {"/a.mp4", "progressive"}};
         for (int k = 0; k < cases.length; k++) {
             ExoPlayer exo = start(intent(cases[k][0]).putExtra("useragent", k % 2 == 0 ? null : " "));
-            t2.a_2 src = exo.player.source;
+            MediaSource src = exo.player.source;
             assertEquals(cases[k][0], cases[k][1], src.type);
             assertEquals(url(cases[k][0]), src.url);
             assertEquals("FenleTecT/1.0 Android", src.headers.get("user-agent"));
