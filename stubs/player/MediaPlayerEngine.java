@@ -136,20 +136,8 @@ public class MediaPlayerEngine {
     }
 
     /** Sets the source and prepares it again (the screen's retry in place). */
-    public void s0(MediaSource source) {
+    public void prepare(MediaSource source) {
         setMediaSource(source);
         prepare();
-    }
-
-    public void u(boolean playWhenReady) {
-        setPlayWhenReady(playWhenReady);
-    }
-
-    public void z0() {
-        stop();
-    }
-
-    public void t0() {
-        release();
     }
 }

@@ -157,11 +157,11 @@ public final class PlayerEventListener implements u0_2 {
         player.adLoaded = false;
         player.adHidden = true;
         // If state 3 was already reached (adPending is set in B), or autoplay is off, playback
-        // retries in place. It calls s0 and u(true), the same steps B uses for states 1 and 4,
-        // instead of switching activities.
+        // retries in place. It prepares the source again and sets playWhenReady, the same steps B
+        // uses for states 1 and 4, instead of switching activities.
         if (player.adPending || !autoPlay) {
-            player.player.s0(sessionHolder);
-            player.player.u(true);
+            player.player.prepare(sessionHolder);
+            player.player.setPlayWhenReady(true);
             return;
         }
         // pipActive works as a one-shot guard. Several errors still trigger only one switch, and
@@ -177,9 +177,9 @@ public final class PlayerEventListener implements u0_2 {
         }
 
         if (player.player != null) {
-            player.player.u(false);
-            player.player.z0();
-            player.player.t0();
+            player.player.setPlayWhenReady(false);
+            player.player.stop();
+            player.player.release();
             player.player = null;
         }
 
@@ -198,14 +198,14 @@ public final class PlayerEventListener implements u0_2 {
 
     @Override
     public void B(int state, boolean playWhenReady) {
-        // States 1 and 4 call s0 and u(true), 2 shows the loading indicator, and 3 hides it, marks
-        // the ad loaded and may show the banner. Other values are ignored.
+        // States 1 and 4 prepare the source again and play, 2 shows the loading indicator, and 3
+        // hides it, marks the ad loaded and may show the banner. Other values are ignored.
         if (state != 1) {
             if (state != 2) {
                 if (state != 3) {
                     if (state == 4) {
-                        player.player.s0(sessionHolder);
-                        player.player.u(true);
+                        player.player.prepare(sessionHolder);
+                        player.player.setPlayWhenReady(true);
                     }
                 } else {
                     player.adPending = true;
@@ -232,8 +232,8 @@ public final class PlayerEventListener implements u0_2 {
             }
         } else {
             player.loadingIndicator.setVisibility(View.GONE);
-            player.player.s0(sessionHolder);
-            player.player.u(true);
+            player.player.prepare(sessionHolder);
+            player.player.setPlayWhenReady(true);
         }
     }
 }
