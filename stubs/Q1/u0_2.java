@@ -1,12 +1,13 @@
 // Stand-in for ExoPlayer's player listener; the engine calls B (state) and J (error).
 package Q1;
 
+import com.google.android.exoplayer2.PlaybackException;
 import java.util.List;
 
 public interface u0_2 {
     void D(s0_2 error);
     void F(int streak, int size);
-    void G(p0_2 error);
+    void G(PlaybackException error);
     void H(C2.c_2 cues);
     void K(boolean shuffle);
     void a(int value);
@@ -28,6 +29,6 @@ public interface u0_2 {
     void z(List cues);
     void p(int reason);
     void C(Q2.w_2 tracks);
-    void J(p0_2 error);
+    void J(PlaybackException error);
     void B(int state, boolean playWhenReady);
 }

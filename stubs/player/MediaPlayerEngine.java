@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's player: no renderer; prepare() requests the source's URL and reports the answer as player states.
 package player;
 
-import Q1.p0_2;
 import Q1.u0_2;
 import app.dispatch.PlaybackError;
 import app.dispatch.PlayerListener;
+import com.google.android.exoplayer2.PlaybackException;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.IOException;
@@ -91,7 +91,7 @@ public class MediaPlayerEngine {
 
     // Delivers on the main looper: an error first, then the state, to every listener. Nothing is
     // delivered once released, even to the listeners after the one that released the player.
-    void post(final int gen, final int newState, final p0_2 error) {
+    void post(final int gen, final int newState, final PlaybackException error) {
         mainHandler.post(() -> {
             if (released || gen != generation) {
                 return;

@@ -3,7 +3,6 @@ package app.ui;
 import Q1.M0_2;
 import Q1.X_2;
 import Q1.Z_2;
-import Q1.p0_2;
 import Q1.r0_2;
 import Q1.s0_2;
 import Q1.t0_2;
@@ -15,6 +14,7 @@ import android.view.View;
 
 import com.fenletec.tevemexicana.ExoPlayer;
 import com.fenletec.tevemexicana.MediaPlayerActivity;
+import com.google.android.exoplayer2.PlaybackException;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public void G(p0_2 error) {
+    public void G(PlaybackException error) {
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public void J(p0_2 error) {
+    public void J(PlaybackException error) {
         // Any error clears the ad flags first, so the banner stays hidden whichever branch
         // follows.
         player.adLoaded = false;

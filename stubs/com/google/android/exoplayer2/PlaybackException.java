@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's playback error: why a prepare failed.
-package Q1;
+package com.google.android.exoplayer2;
 
-public class p0_2 extends Exception {
+public class PlaybackException extends Exception {
     /** The HTTP status of the answer, or 0 when no answer came. */
     public final int errorCode;
 
-    public p0_2(String message, Throwable cause, int errorCode) {
+    public PlaybackException(String message, Throwable cause, int errorCode) {
         super(message, cause);
         this.errorCode = errorCode;
     }
