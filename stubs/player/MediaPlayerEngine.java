@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's player: no renderer; prepare() requests the source's URL and reports the answer as player states.
 package player;
 
-import Q1.u0_2;
 import app.dispatch.PlaybackError;
 import app.dispatch.PlayerListener;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.util.Map;
 import source.MediaSource;
 
 public class MediaPlayerEngine {
-    /** Q1.u0_2 listeners (ExoPlayer screen) and app.dispatch.PlayerListener ones (Player screen) share this list. */
+    /** Player.Listener listeners (ExoPlayer screen) and app.dispatch.PlayerListener ones (Player screen) share this list. */
     public final List<Object> listeners = new ArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public MediaSource source;
@@ -104,13 +104,13 @@ public class MediaPlayerEngine {
             if (error != null) {
                 for (Object listener : new ArrayList<>(listeners)) {
                     if (released) return;
-                    if (listener instanceof u0_2) ((u0_2) listener).J(error);
+                    if (listener instanceof Player.Listener) ((Player.Listener) listener).J(error);
                     if (listener instanceof PlayerListener) ((PlayerListener) listener).onError((PlaybackError) error);
                 }
             }
             for (Object listener : new ArrayList<>(listeners)) {
                 if (released) return;
-                if (listener instanceof u0_2) ((u0_2) listener).B(newState, playWhenReady);
+                if (listener instanceof Player.Listener) ((Player.Listener) listener).B(newState, playWhenReady);
                 if (listener instanceof PlayerListener) ((PlayerListener) listener).onStateChanged(newState);
             }
         });

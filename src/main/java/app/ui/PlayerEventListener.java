@@ -6,8 +6,6 @@ import Q1.Z_2;
 import Q1.r0_2;
 import Q1.s0_2;
 import Q1.t0_2;
-import Q1.u0_2;
-import Q1.v0_2;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,17 +13,18 @@ import android.view.View;
 import com.fenletec.tevemexicana.ExoPlayer;
 import com.fenletec.tevemexicana.MediaPlayerActivity;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import java.util.List;
 
 import source.MediaSource;
 
 /**
- * Escucha de estado del player (u0_2) para el flujo de reproducción
+ * Escucha de estado del player (Player.Listener) para el flujo de reproducción
  * de ExoPlayer; ante un error puede pasar la reproducción a
  * MediaPlayerActivity con los mismos datos.
  */
-public final class PlayerEventListener implements u0_2 {
+public final class PlayerEventListener implements Player.Listener {
 
     public final ExoPlayer player;
     public final MediaSource sessionHolder;
@@ -91,7 +90,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public void g(int pointIndex, v0_2 randomBitsSupplier, v0_2 base64Instance) {
+    public void g(int pointIndex, Player.PositionInfo randomBitsSupplier, Player.PositionInfo base64Instance) {
     }
 
     @Override

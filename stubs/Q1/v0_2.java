@@ -1,5 +1,0 @@
-// Stand-in for an ExoPlayer listener argument type (never built by this engine).
-package Q1;
-
-public class v0_2 {
-}
