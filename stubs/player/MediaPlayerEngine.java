@@ -104,13 +104,13 @@ public class MediaPlayerEngine {
             if (error != null) {
                 for (Object listener : new ArrayList<>(listeners)) {
                     if (released) return;
-                    if (listener instanceof Player.Listener) ((Player.Listener) listener).J(error);
+                    if (listener instanceof Player.Listener) ((Player.Listener) listener).onPlayerError(error);
                     if (listener instanceof PlayerListener) ((PlayerListener) listener).onError((PlaybackError) error);
                 }
             }
             for (Object listener : new ArrayList<>(listeners)) {
                 if (released) return;
-                if (listener instanceof Player.Listener) ((Player.Listener) listener).B(newState, playWhenReady);
+                if (listener instanceof Player.Listener) ((Player.Listener) listener).onPlayerStateChanged(playWhenReady, newState);
                 if (listener instanceof PlayerListener) ((PlayerListener) listener).onStateChanged(newState);
             }
         });

@@ -51,18 +51,18 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     /**
-     * Only J and B act; every other callback is empty.
+     * Only onPlayerError and onPlayerStateChanged act; every other callback is empty.
      */
     @Override
     public void D(s0_2 error) {
     }
 
     @Override
-    public void F(int streak, int size) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public void G(PlaybackException error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void g(int pointIndex, Player.PositionInfo randomBitsSupplier, Player.PositionInfo base64Instance) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -126,11 +126,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void u(X_2 phase, int playbackParams) {
+    public void u(X_2 phase, int reason) {
     }
 
     @Override
-    public void v() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void z(List buffer) {
+    public void onCues(List cues) {
     }
 
     @Override
@@ -150,14 +150,14 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void J(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         // Any error clears the ad flags first, so the banner stays hidden whichever branch
         // follows.
         player.adLoaded = false;
         player.adHidden = true;
-        // If state 3 was already reached (adPending is set in B), or autoplay is off, playback
-        // retries in place. It prepares the source again and sets playWhenReady, the same steps B
-        // uses for states 1 and 4, instead of switching activities.
+        // If state 3 was already reached (adPending is set in onPlayerStateChanged), or autoplay is
+        // off, playback retries in place. It prepares the source again and sets playWhenReady, the
+        // same steps onPlayerStateChanged uses for states 1 and 4, instead of switching activities.
         if (player.adPending || !autoPlay) {
             player.player.prepare(sessionHolder);
             player.player.setPlayWhenReady(true);
@@ -196,7 +196,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void B(int state, boolean playWhenReady) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // States 1 and 4 prepare the source again and play, 2 shows the loading indicator, and 3
         // hides it, marks the ad loaded and may show the banner. Other values are ignored.
         if (state != 1) {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player: its listener, which the engine calls with B (state) and J (error), and the position that listener is told of.
+// Stand-in for ExoPlayer's Player: its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
 package com.google.android.exoplayer2;
 
 import Q1.M0_2;
@@ -16,15 +16,15 @@ public interface Player {
 
     interface Listener {
         void D(s0_2 error);
-        void F(int streak, int size);
-        void G(PlaybackException error);
+        void onSurfaceSizeChanged(int width, int height);
+        void onPlayerErrorChanged(PlaybackException error);
         void H(C2.c_2 cues);
         void K(boolean shuffle);
         void a(int value);
         void b(boolean isPlaying);
         void c(M0_2 playbackParams);
         void d(int volume, boolean muted);
-        void g(int reason, PositionInfo oldPosition, PositionInfo newPosition);
+        void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason);
         void h(int count);
         void i(r0_2 parameters);
         void j(Z_2 mediaMetadata);
@@ -34,12 +34,12 @@ public interface Player {
         void q(j2.c_2 metadata);
         void s(int index);
         void u(X_2 item, int reason);
-        void v();
+        void onRenderedFirstFrame();
         void x(boolean b);
-        void z(List cues);
+        void onCues(List cues);
         void p(int reason);
         void C(Q2.w_2 tracks);
-        void J(PlaybackException error);
-        void B(int state, boolean playWhenReady);
+        void onPlayerError(PlaybackException error);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
     }
 }
