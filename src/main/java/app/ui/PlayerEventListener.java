@@ -155,9 +155,10 @@ public final class PlayerEventListener implements Player.Listener {
         // follows.
         player.adLoaded = false;
         player.adHidden = true;
-        // If state 3 was already reached (adPending is set in onPlayerStateChanged), or autoplay is
-        // off, playback retries in place. It prepares the source again and sets playWhenReady, the
-        // same steps onPlayerStateChanged uses for states 1 and 4, instead of switching activities.
+        // If the ready state was already reached (adPending is set in onPlayerStateChanged), or
+        // autoplay is off, playback retries in place. It prepares the source again and sets
+        // playWhenReady, the same steps onPlayerStateChanged uses for idle and ended, instead of
+        // switching activities.
         if (player.adPending || !autoPlay) {
             player.player.prepare(sessionHolder);
             player.player.setPlayWhenReady(true);
@@ -197,12 +198,12 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // States 1 and 4 prepare the source again and play, 2 shows the loading indicator, and 3
-        // hides it, marks the ad loaded and may show the banner. Other values are ignored.
-        if (state != 1) {
-            if (state != 2) {
-                if (state != 3) {
-                    if (state == 4) {
+        // Idle and ended prepare the source again and play, buffering shows the loading indicator,
+        // and ready hides it, marks the ad loaded and may show the banner. Other values are ignored.
+        if (state != Player.STATE_IDLE) {
+            if (state != Player.STATE_BUFFERING) {
+                if (state != Player.STATE_READY) {
+                    if (state == Player.STATE_ENDED) {
                         player.player.prepare(sessionHolder);
                         player.player.setPlayWhenReady(true);
                     }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player: its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
+// Stand-in for ExoPlayer's Player: the playback states, its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
 package com.google.android.exoplayer2;
 
 import Q1.M0_2;
@@ -10,6 +10,11 @@ import Q1.t0_2;
 import java.util.List;
 
 public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
     /** Never built by this engine. */
     class PositionInfo {
     }
