@@ -27,8 +27,8 @@ import source.MediaSource;
 public final class PlayerEventListener implements Player.Listener {
 
     public final ExoPlayer player;
-    public final MediaSource sessionHolder;
-    public final boolean autoPlay;
+    public final MediaSource mediaSource;
+    public final boolean redirect;
     public final String url;
     public final String name;
     public final String userAgent;
@@ -39,10 +39,10 @@ public final class PlayerEventListener implements Player.Listener {
      * The url and header values are kept only to hand them on to MediaPlayerActivity if playback
      * fails.
      */
-    public PlayerEventListener(ExoPlayer player, MediaSource sessionHolder, boolean autoPlay, String url, String name, String userAgent, String referer, String origin) {
+    public PlayerEventListener(ExoPlayer player, MediaSource mediaSource, boolean redirect, String url, String name, String userAgent, String referer, String origin) {
         this.player = player;
-        this.sessionHolder = sessionHolder;
-        this.autoPlay = autoPlay;
+        this.mediaSource = mediaSource;
+        this.redirect = redirect;
         this.url = url;
         this.name = name;
         this.userAgent = userAgent;
@@ -156,11 +156,11 @@ public final class PlayerEventListener implements Player.Listener {
         player.adLoaded = false;
         player.adHidden = true;
         // If the ready state was already reached (adPending is set in onPlayerStateChanged), or
-        // autoplay is off, playback retries in place. It prepares the source again and sets
+        // redirect is off, playback retries in place. It prepares the source again and sets
         // playWhenReady, the same steps onPlayerStateChanged uses for idle and ended, instead of
         // switching activities.
-        if (player.adPending || !autoPlay) {
-            player.player.prepare(sessionHolder);
+        if (player.adPending || !redirect) {
+            player.player.prepare(mediaSource);
             player.player.setPlayWhenReady(true);
             return;
         }
@@ -204,7 +204,7 @@ public final class PlayerEventListener implements Player.Listener {
             if (state != Player.STATE_BUFFERING) {
                 if (state != Player.STATE_READY) {
                     if (state == Player.STATE_ENDED) {
-                        player.player.prepare(sessionHolder);
+                        player.player.prepare(mediaSource);
                         player.player.setPlayWhenReady(true);
                     }
                 } else {
@@ -232,7 +232,7 @@ public final class PlayerEventListener implements Player.Listener {
             }
         } else {
             player.loadingIndicator.setVisibility(View.GONE);
-            player.player.prepare(sessionHolder);
+            player.player.prepare(mediaSource);
             player.player.setPlayWhenReady(true);
         }
     }
