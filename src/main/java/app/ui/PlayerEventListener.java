@@ -155,22 +155,22 @@ public final class PlayerEventListener implements Player.Listener {
         // follows.
         player.adLoaded = false;
         player.adHidden = true;
-        // If the ready state was already reached (adPending is set in onPlayerStateChanged), or
+        // If the ready state was already reached (wasReady is set in onPlayerStateChanged), or
         // redirect is off, playback retries in place. It prepares the source again and sets
         // playWhenReady, the same steps onPlayerStateChanged uses for idle and ended, instead of
         // switching activities.
-        if (player.adPending || !redirect) {
+        if (player.wasReady || !redirect) {
             player.player.prepare(mediaSource);
             player.player.setPlayWhenReady(true);
             return;
         }
-        // pipActive works as a one-shot guard. Several errors still trigger only one switch, and
-        // none happens while this activity is going away.
-        if (player.pipActive || player.isFinishing() || player.isDestroyed()) {
+        // switchedToWebPlayer works as a one-shot guard. Several errors still trigger only one
+        // switch, and none happens while this activity is going away.
+        if (player.switchedToWebPlayer || player.isFinishing() || player.isDestroyed()) {
             return;
         }
 
-        player.pipActive = true;
+        player.switchedToWebPlayer = true;
 
         if (player.adView != null) {
             AdViewManager.pauseRefresh(player.adView);
@@ -208,7 +208,7 @@ public final class PlayerEventListener implements Player.Listener {
                         player.player.setPlayWhenReady(true);
                     }
                 } else {
-                    player.adPending = true;
+                    player.wasReady = true;
                     player.adLoaded = true;
                     player.loadingIndicator.setVisibility(View.GONE);
                     // The banner shows only if banners are on and the user has neither hidden nor

@@ -95,9 +95,9 @@ public class ExoPlayer extends AppCompatActivity {
 
     public boolean adDisabled = false;
 
-    public boolean pipActive = false;
+    public boolean switchedToWebPlayer = false;
 
-    public boolean adPending = false;
+    public boolean wasReady = false;
 
     public boolean noBanner = false;
 
