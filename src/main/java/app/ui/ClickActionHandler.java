@@ -35,10 +35,9 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ExoPlayer player = (ExoPlayer) activity;
-                // playbackState holds the resize-mode index here and wraps around. With 3 modes,
-                // index 2 goes back to 0.
-                player.playbackState = (player.playbackState + 1) % player.aspectModes.length;
-                ((StyledPlayerView) data).setResizeMode(player.aspectModes[player.playbackState]);
+                // The resize-mode index wraps around. With 5 modes, index 4 goes back to 0.
+                player.resizeModeIndex = (player.resizeModeIndex + 1) % player.aspectModes.length;
+                ((StyledPlayerView) data).setResizeMode(player.aspectModes[player.resizeModeIndex]);
                 if (player.prevButton != null) {
                     player.prevButton.setVisibility(View.VISIBLE);
                 }

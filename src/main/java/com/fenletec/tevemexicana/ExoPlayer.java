@@ -105,7 +105,7 @@ public class ExoPlayer extends AppCompatActivity {
 
     public final PipReceiver pipFinishReceiver = new PipReceiver(1, this);
 
-    public int playbackState = 1;
+    public int resizeModeIndex = 1;
 
     public final int[] aspectModes = {0, 3, 1, 2, 4};
 
