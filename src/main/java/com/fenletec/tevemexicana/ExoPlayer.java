@@ -57,6 +57,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import appset.AppSetIdClient;
@@ -107,7 +108,9 @@ public class ExoPlayer extends AppCompatActivity {
 
     public int resizeModeIndex = 1;
 
-    public final int[] aspectModes = {0, 3, 1, 2, 4};
+    public final int[] aspectModes = {AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL,
+            AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH, AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT,
+            AspectRatioFrameLayout.RESIZE_MODE_ZOOM};
 
     public TextView touchView;
     public MediaPlayerEngine player;
