@@ -152,7 +152,7 @@ public class ExoPlayer extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.exo_player_activity);
-        touchView = (TextView) findViewById(R.id.touch_view);
+        touchView = findViewById(R.id.touch_view);
         WeakHashMap<?, ?> countdowns = AdCountdownHelper.pendingHides;
         if (touchView != null) {
             touchView.setOnTouchListener(new ViewTouchHandler(0));
@@ -219,13 +219,13 @@ public class ExoPlayer extends AppCompatActivity {
                 headers.put("origin", origin);
             }
 
-            loadingIndicator = (ProgressBar) findViewById(R.id.video_loading_progress);
-            StyledPlayerView playerView = (StyledPlayerView) findViewById(R.id.video_view);
+            loadingIndicator = findViewById(R.id.video_loading_progress);
+            StyledPlayerView playerView = findViewById(R.id.video_view);
             playerView.setControllerShowTimeoutMs(1000);
             playerView.setOnClickListener(new PlayerClickHandler(this, 0));
-            prevButton = (ImageButton) findViewById(R.id.exo_prev);
+            prevButton = findViewById(R.id.exo_prev);
             prevButton.setOnClickListener(new ClickActionHandler(this, playerView, 0));
-            nextButton = (ImageButton) findViewById(R.id.exo_next);
+            nextButton = findViewById(R.id.exo_next);
             nextButton.setOnClickListener(new PlayerClickHandler(this, 1));
             playerView.setOnTouchListener(new TouchDismissListener(0, this));
             // This second call overrides the 1000 ms set above, so the controller hides after 4000
@@ -305,7 +305,7 @@ public class ExoPlayer extends AppCompatActivity {
                     url, name, useragent, referer, origin));
         }
 
-        adView = AdViewManager.createAdaptiveBanner(this, (MaxAdView) findViewById(R.id.adView));
+        adView = AdViewManager.createAdaptiveBanner(this, findViewById(R.id.adView));
         // Ad refresh starts paused. A banner is requested only when NO_BANNER was not passed, but
         // the ad view is created either way.
         AdViewManager.pauseRefresh(adView);
