@@ -16,7 +16,6 @@ import player.MediaPlayerEngine;
 import player.PlayerBuilder;
 
 import core.ViewCompat;
-import core.ViewCompatTags;
 
 import insets.InsetsListener;
 
@@ -84,7 +83,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public class ExoPlayer extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
@@ -153,7 +151,6 @@ public class ExoPlayer extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.exo_player_activity);
         touchView = findViewById(R.id.touch_view);
-        WeakHashMap<?, ?> countdowns = AdCountdownHelper.pendingHides;
         if (touchView != null) {
             touchView.setOnTouchListener(new ViewTouchHandler(0));
         }
@@ -318,7 +315,6 @@ public class ExoPlayer extends AppCompatActivity {
         hideSystemUi();
         if (adView != null) {
             InsetsListener insetsListener = new InsetsListener(28);
-            WeakHashMap<?, ?> viewMap = ViewCompatTags.views;
             ViewCompat.setOnApplyWindowInsetsListener(adView, insetsListener);
         }
 
