@@ -36,12 +36,16 @@ import drm.DrmSessionProvider;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -170,17 +174,17 @@ public class ExoPlayer extends AppCompatActivity {
         }
 
         noBanner = getIntent().getBooleanExtra("NO_BANNER", false);
-        getWindow().setStatusBarColor(0);
-        getWindow().setNavigationBarColor(0);
-        setRequestedOrientation(6);
-        getWindow().addFlags(128);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
         // A missing or blank url shows a short toast and calls finish(). finish() does not return,
         // so the ad and receiver setup after this block still runs.
         if (url == null || url.trim().isEmpty()) {
-            Toast.makeText(this, "No se encontró el enlace del canal.", 0).show();
+            Toast.makeText(this, "No se encontró el enlace del canal.", Toast.LENGTH_SHORT).show();
             finish();
         } else {
             String useragent = intent.getStringExtra("useragent");
@@ -412,8 +416,8 @@ public class ExoPlayer extends AppCompatActivity {
     public final void onPictureInPictureModeChanged(boolean inPip, Configuration configuration) {
         super.onPictureInPictureModeChanged(inPip, configuration);
         if (inPip) {
-            if (prevButton != null) prevButton.setVisibility(8);
-            if (nextButton != null) nextButton.setVisibility(8);
+            if (prevButton != null) prevButton.setVisibility(View.GONE);
+            if (nextButton != null) nextButton.setVisibility(View.GONE);
             AdCountdownHelper.hideCountdown(touchView);
             if (adView != null) AdViewManager.pauseRefresh(adView);
         } else {
