@@ -33,7 +33,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
             ExoPlayer activity = player;
             // AppOpsManager.OPSTR_PICTURE_IN_PICTURE needs API 26, so lower levels only get the
             // Toast.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                     Toast.makeText(activity, "Tu dispositivo no soporta Imagen en Imagen.",
                             Toast.LENGTH_LONG).show();

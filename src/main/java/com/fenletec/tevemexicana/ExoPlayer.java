@@ -123,7 +123,7 @@ public class ExoPlayer extends AppCompatActivity {
     public final void hideSystemUi() {
         // From API 30 the bars are hidden through the insets controller. If it is null, nothing is
         // hidden. Older versions use the legacy visibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.systemBars());
@@ -138,7 +138,7 @@ public class ExoPlayer extends AppCompatActivity {
     public final void refreshAdVisibility() {
         if (!noBanner && adView != null) {
             // Before API 24 there is no picture-in-picture, so refresh always resumes there.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (isInPictureInPictureMode()) {
                     AdViewManager.pauseRefresh(adView);
                 } else {
@@ -403,7 +403,7 @@ public class ExoPlayer extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         // In picture-in-picture the activity is paused but still visible, so playback continues.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isInPictureInPictureMode()) return;
         }
         if (player != null) {
@@ -457,7 +457,7 @@ public class ExoPlayer extends AppCompatActivity {
         // PIP is entered only on API 26 or later, on devices with the PIP feature and while the
         // window has focus. A failure to enter is ignored, so the activity just goes to the
         // background.
-        if (Build.VERSION.SDK_INT < 26) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         if (!getPackageManager().hasSystemFeature("android.software.picture_in_picture")) return;
         if (!hasWindowFocus()) return;
         Window window = getWindow();
