@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
@@ -34,7 +35,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
             // AppOpsManager.OPSTR_PICTURE_IN_PICTURE needs API 26, so lower levels only get the
             // Toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (!activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+                if (!activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                     Toast.makeText(activity, "Tu dispositivo no soporta Imagen en Imagen.",
                             Toast.LENGTH_LONG).show();
                     return;

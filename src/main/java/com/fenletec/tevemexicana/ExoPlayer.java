@@ -37,6 +37,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
@@ -458,7 +459,7 @@ public class ExoPlayer extends AppCompatActivity {
         // window has focus. A failure to enter is ignored, so the activity just goes to the
         // background.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
-        if (!getPackageManager().hasSystemFeature("android.software.picture_in_picture")) return;
+        if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) return;
         if (!hasWindowFocus()) return;
         Window window = getWindow();
         if (window == null) return;
