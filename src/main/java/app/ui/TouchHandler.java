@@ -25,7 +25,6 @@ public final class TouchHandler implements View.OnTouchListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int i = MediaPlayerActivity.NONE;
                 MediaPlayerActivity mediaPlayerActivity = (MediaPlayerActivity) obj;
                 // 0 is MotionEvent.ACTION_DOWN.
                 if (event.getAction() != 0) {

@@ -45,7 +45,6 @@ import java.util.Map;
  * "useragent", "referer" and "origin" are read only once, in onCreate.
  */
 public class MediaPlayerActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     public WebView webView;
     public MaxAdView adView;
     /**
