@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +39,7 @@ public abstract class AdViewManager {
         // The extra parameter is set before stopAutoRefresh so that the call can apply it.
         maxAdView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
         maxAdView.stopAutoRefresh();
-        maxAdView.setVisibility(8);
+        maxAdView.setVisibility(View.GONE);
     }
 
     // Replaces the given banner in its parent with an adaptive banner of the same id and layout.
@@ -79,7 +80,7 @@ public abstract class AdViewManager {
 
     public static void resumeRefresh(MaxAdView maxAdView) {
         if (maxAdView != null) {
-            maxAdView.setVisibility(0);
+            maxAdView.setVisibility(View.VISIBLE);
             maxAdView.startAutoRefresh();
             WeakHashMap weakHashMap = loadTimes;
             if (weakHashMap.containsKey(maxAdView)) {

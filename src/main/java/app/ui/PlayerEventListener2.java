@@ -15,6 +15,8 @@ import captions.SubtitleGroup;
 import metadata.MetadataEntries;
 import video.VideoDimensions;
 
+import android.view.View;
+
 import com.fenletec.tevemexicana.Player;
 
 import java.util.List;
@@ -94,8 +96,8 @@ public final class PlayerEventListener2 implements PlayerListener {
                 player.exoPlayer.seek(5, 0L);
                 return;
             case 3:
-                // State 3 hides the progress bar (8 is View.GONE) and turns on auto play.
-                player.progressBar.setVisibility(8);
+                // State 3 hides the progress bar and turns on auto play.
+                player.progressBar.setVisibility(View.GONE);
                 player.exoPlayer.setAutoPlay(true);
                 return;
             case 4:

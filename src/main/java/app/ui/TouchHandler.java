@@ -26,8 +26,7 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 MediaPlayerActivity mediaPlayerActivity = (MediaPlayerActivity) obj;
-                // 0 is MotionEvent.ACTION_DOWN.
-                if (event.getAction() != 0) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Once isReady is set, no later touch brings the ad back.
@@ -36,7 +35,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 // A fully shown ad that has not expired only shows the countdown. An expired ad
                 // fades out over 200 ms and is then hidden by HtmlPlayerLoader kind 1.
-                if (mediaPlayerActivity.adView.getVisibility() == 0 && mediaPlayerActivity.adView.getAlpha() == 1.0f) {
+                if (mediaPlayerActivity.adView.getVisibility() == View.VISIBLE && mediaPlayerActivity.adView.getAlpha() == 1.0f) {
                     if (!AdViewManager.isExpired(mediaPlayerActivity.adView)) {
                         AdCountdownHelper.showCountdown(mediaPlayerActivity.tapView, mediaPlayerActivity.adView);
                         return false;
@@ -53,8 +52,7 @@ public final class TouchHandler implements View.OnTouchListener {
             default:
                 TapDetector tapDetector = (TapDetector) obj;
                 tapDetector.getClass();
-                // 1 is MotionEvent.ACTION_UP.
-                if (event.getAction() != 1) {
+                if (event.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 long currentTimeMillis = System.currentTimeMillis() - tapDetector.lastTapTime;
