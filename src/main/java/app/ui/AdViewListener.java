@@ -44,9 +44,9 @@ public final class AdViewListener implements MaxAdViewAdListener {
             }
             case 1: {
                 MediaPlayerActivity activity1 = (MediaPlayerActivity) activity;
-                // Before playback is ready, a load resumes refresh and shows the ad at full
-                // opacity. Once ready, a new load changes nothing here.
-                if (!activity1.isReady) {
+                // Until the user dismisses the ad, a load resumes refresh and shows it at full
+                // opacity. Once dismissed, a new load changes nothing here.
+                if (!activity1.adDismissed) {
                     AdViewManager.resumeRefresh(activity1.adView);
                     activity1.adView.setAlpha(1.0f);
                 }

@@ -29,8 +29,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (event.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
-                // Once isReady is set, no later touch brings the ad back.
-                if (mediaPlayerActivity.adView == null || mediaPlayerActivity.isReady) {
+                // Once adDismissed is set, no later touch brings the ad back.
+                if (mediaPlayerActivity.adView == null || mediaPlayerActivity.adDismissed) {
                     return false;
                 }
                 // A fully shown ad that has not expired only shows the countdown. An expired ad
@@ -40,7 +40,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         AdCountdownHelper.showCountdown(mediaPlayerActivity.tapView, mediaPlayerActivity.adView);
                         return false;
                     }
-                    mediaPlayerActivity.isReady = true;
+                    mediaPlayerActivity.adDismissed = true;
                     AdCountdownHelper.hideCountdown(mediaPlayerActivity.tapView);
                     mediaPlayerActivity.adView.stopAutoRefresh();
                     mediaPlayerActivity.adView.animate().alpha(0.0f).setDuration(200).withEndAction(new HtmlPlayerLoader(mediaPlayerActivity, 1)).start();

@@ -59,7 +59,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
     public String origin = "";
     public String url;
     public TextView tapView;
-    public boolean isReady = false;
+    public boolean adDismissed = false;
     public int restartAttempts = 0;
 
     @SuppressLint({"SetJavaScriptEnabled", "MissingInflatedId", "ClickableViewAccessibility"})

@@ -79,7 +79,7 @@ public class MediaPlayerActivityTest {
         assertEquals("Podrás ocultar el anuncio en 30 segundos.", a.tapView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         touch(a);
-        assertTrue(a.isReady);
+        assertTrue(a.adDismissed);
         assertEquals(View.GONE, a.tapView.getVisibility());
         assertEquals(View.GONE, ad.getVisibility());
         assertEquals(0f, ad.getAlpha(), 0f);
