@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player: the playback states, its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
+// Stand-in for ExoPlayer's Player: the playback states, a repeat mode, its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
 package com.google.android.exoplayer2;
 
 import Q1.M0_2;
@@ -14,6 +14,7 @@ public interface Player {
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
+    int REPEAT_MODE_ONE = 1;
 
     /** Never built by this engine. */
     class PositionInfo {

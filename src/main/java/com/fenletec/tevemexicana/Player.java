@@ -155,7 +155,7 @@ public class Player extends AppCompatActivity {
             this.exoPlayer.verifyThread();
             this.exoPlayer.internalPlayer.setMediaSource(mediaSource);
 
-            this.exoPlayer.setRepeatMode(1);
+            this.exoPlayer.setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ONE);
             this.exoPlayer.prepare();
             this.exoPlayer.setPlayWhenReady(true);
 
