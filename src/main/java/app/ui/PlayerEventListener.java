@@ -1,19 +1,18 @@
 package app.ui;
 
-import Q1.M0_2;
-import Q1.X_2;
-import Q1.Z_2;
-import Q1.r0_2;
-import Q1.s0_2;
-import Q1.t0_2;
-
 import android.content.Intent;
 import android.view.View;
 
 import com.fenletec.tevemexicana.ExoPlayer;
 import com.fenletec.tevemexicana.MediaPlayerActivity;
+import com.google.android.exoplayer2.M0_2;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.X_2;
+import com.google.android.exoplayer2.Z_2;
+import com.google.android.exoplayer2.r0_2;
+import com.google.android.exoplayer2.s0_2;
+import com.google.android.exoplayer2.t0_2;
 
 import java.util.List;
 

@@ -1,12 +1,6 @@
 // Stand-in for ExoPlayer's Player: the playback states, a repeat mode, its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
 package com.google.android.exoplayer2;
 
-import Q1.M0_2;
-import Q1.X_2;
-import Q1.Z_2;
-import Q1.r0_2;
-import Q1.s0_2;
-import Q1.t0_2;
 import java.util.List;
 
 public interface Player {

@@ -1,5 +1,5 @@
 // Stand-in for an ExoPlayer listener argument type (never built by this engine).
-package Q1;
+package com.google.android.exoplayer2;
 
-public class t0_2 {
+public class X_2 {
 }
