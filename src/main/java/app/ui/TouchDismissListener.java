@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import com.fenletec.tevemexicana.ExoPlayer;
 
-import n.z0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Listener de toque: kind 0 = si es ACTION_DOWN, vuelve a mostrar el botón
@@ -36,19 +36,19 @@ public final class TouchDismissListener implements View.OnTouchListener {
                 // Always returns false, so the touch still reaches the view's other handlers.
                 return false;
         }
-        z0_2 adapter = (z0_2) this.target;
+        ListPopupWindow window = (ListPopupWindow) this.target;
         int action = event.getAction();
         int x = (int) event.getX();
         int y = (int) event.getY();
-        // Only a press inside the showing popup schedules r after 250 ms. Here x must be in [0,
-        // width) and y in [0, height), measured relative to the touched view.
-        if (((action == MotionEvent.ACTION_DOWN) && ((adapter.z != null) && adapter.z.isShowing()))
-                && ((x >= 0) && (x < adapter.z.getWidth())) && ((y >= 0) && (y < adapter.z.getHeight()))) {
-            adapter.v.postDelayed(adapter.r, 250L);
+        // Only a press inside the showing popup schedules the resize after 250 ms. Here x must be
+        // in [0, width) and y in [0, height), measured relative to the touched view.
+        if (((action == MotionEvent.ACTION_DOWN) && ((window.mPopup != null) && window.mPopup.isShowing()))
+                && ((x >= 0) && (x < window.mPopup.getWidth())) && ((y >= 0) && (y < window.mPopup.getHeight()))) {
+            window.mHandler.postDelayed(window.mResizePopupRunnable, 250L);
         }
-        // Release cancels r, so r runs only when a press lasts at least 250 ms.
+        // Release cancels the resize, so it runs only when a press lasts at least 250 ms.
         if (action == MotionEvent.ACTION_UP) {
-            adapter.v.removeCallbacks(adapter.r);
+            window.mHandler.removeCallbacks(window.mResizePopupRunnable);
         }
         return false;
     }
