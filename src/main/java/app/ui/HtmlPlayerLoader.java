@@ -11,8 +11,8 @@ public final class HtmlPlayerLoader implements Runnable {
     public final int kind;
     public final MediaPlayerActivity activity;
 
-    public HtmlPlayerLoader(MediaPlayerActivity mediaPlayerActivity, int i) {
-        this.kind = i;
+    public HtmlPlayerLoader(MediaPlayerActivity mediaPlayerActivity, int kind) {
+        this.kind = kind;
         this.activity = mediaPlayerActivity;
     }
 
