@@ -4,7 +4,7 @@ package player;
 import android.content.Context;
 
 public class PlayerBuilder {
-    public boolean prepared;
+    public boolean buildCalled;
 
     public PlayerBuilder(Context context) {
     }

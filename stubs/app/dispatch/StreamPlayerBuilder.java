@@ -5,8 +5,6 @@ import android.content.Context;
 import player.PlayerBuilder;
 
 public class StreamPlayerBuilder extends PlayerBuilder {
-    public boolean buildCalled;
-
     public StreamPlayerBuilder(Context context) {
         super(context);
     }

@@ -239,8 +239,8 @@ public class ExoPlayer extends AppCompatActivity {
             PlayerBuilder playerBuilder = new PlayerBuilder(this);
             // A builder may build only one player. The flag is set before the engine is built, so
             // a second use fails this check.
-            Checks.checkState(!playerBuilder.prepared);
-            playerBuilder.prepared = true;
+            Checks.checkState(!playerBuilder.buildCalled);
+            playerBuilder.buildCalled = true;
             player = new MediaPlayerEngine(playerBuilder, null);
 
             MediaOptions mediaOptions = new MediaOptions();
