@@ -1,8 +1,9 @@
 package com.fenletec.tevemexicana;
 
+import common.Checks;
+
 import support.DrmManagerFactory;
 
-import mediautil.DashLogger;
 import mediautil.Platform;
 
 import app.dispatch.DrmSettings;
@@ -108,7 +109,7 @@ public class Player extends AppCompatActivity {
             this.playerView = this.findViewById(R.id.player_view);
             StreamPlayerBuilder builder = new StreamPlayerBuilder(this);
             // Fails if this builder already built a player, then marks it used.
-            DashLogger.checkState(!builder.buildCalled);
+            Checks.checkState(!builder.buildCalled);
             builder.buildCalled = true;
             this.exoPlayer = new StreamPlayer(builder);
             this.playerView.setPlayer(this.exoPlayer);
