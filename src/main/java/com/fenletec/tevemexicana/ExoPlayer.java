@@ -331,7 +331,7 @@ public class ExoPlayer extends AppCompatActivity {
         // per-receiver list and the per-action list, and both are created on first use.
         synchronized (broadcastManager.receivers) {
             ReceiverRecord record = new ReceiverRecord(filter, receiver);
-            ArrayList receivers = (ArrayList) broadcastManager.receivers.get(receiver);
+            ArrayList receivers = broadcastManager.receivers.get(receiver);
             if (receivers == null) {
                 receivers = new ArrayList(1);
                 broadcastManager.receivers.put(receiver, receivers);
@@ -339,7 +339,7 @@ public class ExoPlayer extends AppCompatActivity {
             receivers.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList activeList = (ArrayList) broadcastManager.actions.get(action);
+                ArrayList activeList = broadcastManager.actions.get(action);
                 if (activeList == null) {
                     activeList = new ArrayList(1);
                     broadcastManager.actions.put(action, activeList);
@@ -354,7 +354,7 @@ public class ExoPlayer extends AppCompatActivity {
         BroadcastRegistry broadcastManager = BroadcastRegistry.getInstance(this);
         PipReceiver receiver = pipFinishReceiver;
         synchronized (broadcastManager.receivers) {
-            ArrayList list = (ArrayList) broadcastManager.receivers.remove(receiver);
+            ArrayList list = broadcastManager.receivers.remove(receiver);
             if (list != null) {
                 // Lists are walked from the end so removing an entry does not shift the ones still
                 // to visit. Records are marked dead so a broadcast already being delivered skips
@@ -365,7 +365,7 @@ public class ExoPlayer extends AppCompatActivity {
                     record.dead = true;
                     for (int j = 0; j < record.filter.countActions(); j++) {
                         String action = record.filter.getAction(j);
-                        ArrayList filtered = (ArrayList) broadcastManager.actions.get(action);
+                        ArrayList filtered = broadcastManager.actions.get(action);
                         if (filtered != null) {
                             int k = filtered.size() - 1;
                             while (k >= 0) {
