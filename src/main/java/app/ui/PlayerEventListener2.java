@@ -84,9 +84,9 @@ public final class PlayerEventListener2 implements PlayerListener {
     }
 
     @Override
-    public final void onStateChanged(int i) {
+    public final void onStateChanged(int state) {
         Player player = this.player;
-        switch (i) {
+        switch (state) {
             case 1:
                 // State 1 restarts the player.
                 player.exoPlayer.restart();
