@@ -2,9 +2,8 @@
 package mediautil;
 
 import android.util.Log;
-import common.Checks;
 
-public class DashLogger extends Checks {
+public class DashLogger {
     public static final Object syncLock = new Object();
     public static boolean synced;
 
