@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player: the playback states, a repeat mode, its listener, which the engine calls with onPlayerStateChanged and onPlayerError, and the position that listener is told of.
+// Stand-in for ExoPlayer's Player: its playback states, a repeat mode and its listener, which the engine calls with onPlayerStateChanged and onPlayerError.
 package com.google.android.exoplayer2;
 
 import java.util.List;
