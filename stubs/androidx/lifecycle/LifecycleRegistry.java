@@ -1,9 +1,9 @@
-// Stand-in for lifecycle-runtime's LifecycleRegistry: holds the owner's current state in `c`; observers are not tracked.
+// Stand-in for lifecycle-runtime's LifecycleRegistry: holds the owner's current state; observers are not tracked.
 package androidx.lifecycle;
 
 public class LifecycleRegistry extends Lifecycle {
     /** The current state, set by the owning activity as its callbacks run. */
-    public Lifecycle.State c = Lifecycle.State.INITIALIZED;
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     @Override
     public void addObserver(LifecycleObserver observer) {
@@ -15,6 +15,10 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return c;
+        return state;
+    }
+
+    public void setCurrentState(Lifecycle.State state) {
+        this.state = state;
     }
 }

@@ -17,37 +17,37 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.c = Lifecycle.State.CREATED;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.c = Lifecycle.State.STARTED;
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.c = Lifecycle.State.RESUMED;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        lifecycle.c = Lifecycle.State.STARTED;
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        lifecycle.c = Lifecycle.State.CREATED;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        lifecycle.c = Lifecycle.State.DESTROYED;
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     @Override
