@@ -1,4 +1,4 @@
-// Stand-in for androidx's ViewCompat: reads the layout direction straight from the framework view.
+// Stand-in for androidx's ViewCompat, over the framework view: the layout direction, and the insets listener.
 package androidx.core.view;
 
 import android.view.View;
@@ -6,5 +6,13 @@ import android.view.View;
 public final class ViewCompat {
     public static int getLayoutDirection(View view) {
         return view.getLayoutDirection();
+    }
+
+    // The framework insets go on unchanged to the children, as the listeners return them unchanged too.
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets));
+            return insets;
+        });
     }
 }

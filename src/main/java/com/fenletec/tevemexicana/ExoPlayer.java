@@ -15,8 +15,6 @@ import player.MediaItem;
 import player.MediaPlayerEngine;
 import player.PlayerBuilder;
 
-import core.ViewCompat;
-
 import insets.InsetsListener;
 
 import app.ui.AdCountdownHelper;
@@ -53,6 +51,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 
 import callbacks.MultiCallback;
@@ -90,7 +89,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ExoPlayer extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
     public MaxAdView adView;
 
     public boolean adLoaded = false;

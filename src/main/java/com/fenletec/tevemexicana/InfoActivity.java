@@ -1,7 +1,5 @@
 package com.fenletec.tevemexicana;
 
-import core.ViewCompat;
-
 import insets.InsetsListener;
 
 import android.content.Intent;
@@ -10,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import callbacks.MultiCallback;

@@ -4,8 +4,6 @@ import startup.DeferredStart;
 
 import webview.compat.DelegatingWrapper;
 
-import insets.InsetsSupport;
-
 import app.ui.ChannelLoader;
 import app.ui.MultiTaskAdapter;
 import app.ui.StartupTask;
@@ -54,6 +52,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements BaseFeature {
         
         // 2. Manejar Insets
         View view = findViewById(R.id.toolbar);
-        InsetsSupport.setInsetsListener(view, new MultiTaskAdapter(ZERO));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new MultiTaskAdapter(ZERO));
 
         this.progressBar = this.findViewById(R.id.loading_spinner);
         // The first_launch value is read before it is cleared below, so this instance still sees

@@ -2,8 +2,6 @@ package com.fenletec.tevemexicana;
 
 import webview.compat.DelegatingWrapper;
 
-import viewinsets.InsetsCompat;
-
 import app.ui.GoodJobDialogListener;
 import app.ui.MultiTaskAdapter;
 
@@ -14,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,7 +49,7 @@ public class Setting extends AppCompatActivity {
             getSupportActionBar().m();
         }
 
-        InsetsCompat.setOnApplyInsetsListener(findViewById(R.id.setting_toolbar),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.setting_toolbar),
                 new MultiTaskAdapter(1));
 
         FirebaseAnalytics.getInstance(this);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.AdViewListener;
@@ -29,7 +30,6 @@ import app.ui.WebClientHandler;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import insets.InsetsSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +108,7 @@ public class WebViewBrowserActivity extends AppCompatActivity {
 
         drawerLayout = findViewById(R.id.drawer_layout);
         topBar = findViewById(R.id.browser_top_bar);
-        InsetsSupport.setInsetsListener(findViewById(R.id.browser_content), new MultiTaskAdapter(2));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.browser_content), new MultiTaskAdapter(2));
         addressBar = findViewById(R.id.address_bar);
         favoriteButton = findViewById(R.id.favorite_button);
         homeButton = findViewById(R.id.home_button);
