@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import delegate.TouchExplorationDelegate;
 import textfield.TapDetector;
 
