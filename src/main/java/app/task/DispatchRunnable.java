@@ -193,10 +193,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 String host = (String) firstArg;
-                String trackId = (String) secondArg;
+                String code = (String) secondArg;
                 WebViewBrowserActivity context = (WebViewBrowserActivity) targetArg;
                 try {
-                    URL url = new URL("http://" + host + ":8080/ping?code=" + trackId);
+                    URL url = new URL("http://" + host + ":8080/ping?code=" + code);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     // Connecting gives up after 3 seconds and throws an IOException, which leads
                     // to the catch branch.
@@ -212,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                     // Both outcomes are posted back with runOnUiThread before they touch the
                     // activity.
                     context.runOnUiThread(
-                        new PingResultRunnable(context, responseCode, host, trackId));
+                        new PingResultRunnable(context, responseCode, host, code));
                 } catch (IOException e) {
                     context.runOnUiThread(new DelayedClickRunnable(context, 5));
                 }
