@@ -153,7 +153,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                     // A missing start drawer is an error, not a silently ignored tap.
                     if (drawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
+                        throw new IllegalArgumentException("No drawer view found with gravity LEFT");
                     }
                     drawerLayout.openDrawer(drawer);
                     return;
